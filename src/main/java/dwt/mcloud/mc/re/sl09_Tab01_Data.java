@@ -1,0 +1,12 @@
+package dwt.mcloud.mc.re;
+
+import org.simpleframework.xml.Root;
+
+/**
+ * Adds nothing; every element and accessor comes from BaseSavingResult.
+ */
+@Root
+public class sl09_Tab01_Data extends BaseSavingResult
+{
+
+}
