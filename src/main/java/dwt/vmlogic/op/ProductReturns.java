@@ -112,7 +112,7 @@ public class ProductReturns extends OPCommom
 					 * Service tax is excluded for plan 807
 					 */
 					
-					premAmt = getModePremiumWithouST(plan, age, policyTerm,
+					premAmt = (long) getModePremiumWithouST(plan, age, policyTerm,
 							premPayTerm, sumassured, netPayableModalPrem, 0,
 							0.0, 0, false, "", "", "");
 					
@@ -244,7 +244,7 @@ public class ProductReturns extends OPCommom
 							 * Service tax is excluded for plan 807
 							 */
 							
-							premAmt = getModePremiumWithouST(plan,
+							premAmt = (long) getModePremiumWithouST(plan,
 									age, term, premPay,
 									sumassured, netPayableModalPrem, 0, 0.0,
 									0, false, "", "", "");

@@ -49,11 +49,11 @@ public class PC_Queries {
 
 	public static final String PC_QUERY_GETTERMRANGE_2 = "Select Term  from SLPremrate1 where trim(PlanNumb)= ?  and Age= ? order by Term";
 	/**
-	 * Constants.TABLENAME is read once, when this class initializes, so later changes to it never
-	 * reach this or the other concatenated queries.
+	 * Built on each call, so this and the other queries on Constants.TABLENAME read the table that
+	 * was set last.
 	 */
-	public static final String PC_QUERY_GETTERMRANGE_3 = "Select Term  from "
-			+ Constants.TABLENAME + " where trim(PlanNumb)= ?  and Age= ? order by Term";
+	public static String PC_QUERY_GETTERMRANGE_3() { return "Select Term  from "
+			+ Constants.TABLENAME + " where trim(PlanNumb)= ?  and Age= ? order by Term"; }
 
 	/**
 	 * DISTINCT collapses the repeated terms that several rows per age and term would otherwise
@@ -63,14 +63,14 @@ public class PC_Queries {
 
 	public static final String PC_QUERY_GET_LTD_PLANS = "Select PlanNumb from SLPlanMast where LtdPPTPlans=?";
 
-	public static final String PC_QUERY_PREMRATE1 = "select PremRate from "
+	public static String PC_QUERY_PREMRATE1() { return "select PremRate from "
 			+ Constants.TABLENAME + " where term = ? "
-			+ "and trim(PlanNumb)=?";
+			+ "and trim(PlanNumb)=?"; }
 	
 	
-	public static final String PC_QUERY_PREMRATE = "select PremRate from "
+	public static String PC_QUERY_PREMRATE() { return "select PremRate from "
 			+ Constants.TABLENAME + " where age = ? and term = ? and premterm = ? "
-			+ "and trim(PlanNumb)=?";
+			+ "and trim(PlanNumb)=?"; }
 	/**
 	 * Returns two rates per row, first-year and subsequent, from the table named by
 	 * Constants.SLPREMRATE8.
@@ -228,6 +228,6 @@ public class PC_Queries {
 			+ "and MiniSum <= ? and MaxiSum >= ? and PaymMode like ? and SpecPlan like '%N%' "
 			+ "order by CAST(PlanNumb as integer)";
 
-	public static final String PC_QUERY_GETPPT_AGEWISE = "select PremTerm from " + Constants.TABLENAME + " where trim(planNumb)= ? and age = ? and term = ? order by PremTerm";
+	public static String PC_QUERY_GETPPT_AGEWISE() { return "select PremTerm from " + Constants.TABLENAME + " where trim(planNumb)= ? and age = ? and term = ? order by PremTerm"; }
 
 }

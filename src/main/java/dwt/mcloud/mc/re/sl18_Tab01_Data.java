@@ -3,9 +3,9 @@ package dwt.mcloud.mc.re;
 import org.simpleframework.xml.Root;
 
 /**
- * Adds nothing; its whole XML shape comes from BasePlanCombination.
+ * Adds nothing; its whole XML shape comes from spp.BasePlanCombinationResult.
  */
 @Root
-public class sl18_Tab01_Data extends BasePlanCombination {
+public class sl18_Tab01_Data extends dwt.mcloud.mc.spp.BasePlanCombinationResult {
 
 }

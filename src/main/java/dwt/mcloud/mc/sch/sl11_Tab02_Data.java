@@ -1,8 +1,8 @@
 package dwt.mcloud.mc.sch;
 
 /**
- * Resolves to the BaseDesclaimer of this package, since no import names another.
+ * The field/value disclaimer row of re, which the other decks share.
  */
-public class sl11_Tab02_Data extends BaseDesclaimer {
+public class sl11_Tab02_Data extends dwt.mcloud.mc.re.BaseDesclaimer {
 
 }
