@@ -112,7 +112,7 @@ public class RecurringDepositCalculator {
 	/**
 	 * Runs mPeriod / mCmpMonths whole intervals, each charging interest on the balance plus that
 	 * interval's deposit. Leftover months get simple interest on the result. A term shorter than
-	 * one interval gives a maturity of 0. mPeriod ends in whole years, so 18 months becomes 1.
+	 * one interval gives a maturity of 0.
 	 */
 	public void calculateRecurringDepositMonthly() {
 		
@@ -147,8 +147,6 @@ public class RecurringDepositCalculator {
 		intrestEarned=maturityAmount-test1;
 		
 		mIntRate=mIntRate*12;
-		
-		mPeriod=(mPeriod/12);
 }
   
  /**
