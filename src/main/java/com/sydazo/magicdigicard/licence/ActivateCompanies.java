@@ -21,7 +21,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.sydazo.magicdigicard.MainActivity;
+import com.sydazo.magicdigicard.optionActivity;
 import com.sydazo.magicdigicard.R;
 import com.sydazo.magicdigicard.webservice.SalesContactInputInfo;
 import com.sydazo.magicdigicard.webservice.WebServiceDroidConn;
@@ -383,12 +383,12 @@ public class ActivateCompanies extends Activity {
                     bundle.putString("ContactPerson", ContactPerson);
                     bundle.putString("ContactMobiNumb", ContactMobiNumb);
 
-                    // The purchase source picks the screen: "Google" opens InAppActivity and the
+                    // The purchase source picks the screen: "Google" opens UpgradeNow (the in-app purchase screen) and the
                     // other recognised value opens UpgradeNow. Any other value opens nothing, and
                     // only the dialog is dismissed.
                     if (Controller.getPurchaseFrom().equalsIgnoreCase("Google")) {
                         Intent inapp = new Intent(getApplicationContext(),
-                                InAppActivity.class);
+                                UpgradeNow.class);
 
                         inapp.putExtras(bundle);
                         startActivity(inapp);
@@ -404,7 +404,7 @@ public class ActivateCompanies extends Activity {
                 } else {
                     if (Controller.getPurchaseFrom().equalsIgnoreCase("Google")) {
                         Intent inapp = new Intent(getApplicationContext(),
-                                InAppActivity.class);
+                                UpgradeNow.class);
                         startActivity(inapp);
                         finish();
                     } else if (Controller.getPurchaseFrom().equalsIgnoreCase("Datacomp")) {
@@ -428,10 +428,10 @@ public class ActivateCompanies extends Activity {
         // in demo mode.
         if ((strsubs_type.equalsIgnoreCase("Trial") || strsubs_type
                 .equalsIgnoreCase("0"))) {
-            Intent intent = new Intent(getBaseContext(), MainActivity.class);
+            Intent intent = new Intent(getBaseContext(), optionActivity.class);
             intent.putExtra("isDemo", true);
 
-            // CLEAR_TOP removes activities stacked above MainActivity in this task instead of
+            // CLEAR_TOP removes activities stacked above optionActivity in this task instead of
             // adding another copy on top.
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
@@ -457,7 +457,7 @@ public class ActivateCompanies extends Activity {
 
                 alertDialog1.show();
             } else {
-                Intent intent = new Intent(getBaseContext(), MainActivity.class);
+                Intent intent = new Intent(getBaseContext(), optionActivity.class);
                 intent.putExtra("isDemo", false);
 
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

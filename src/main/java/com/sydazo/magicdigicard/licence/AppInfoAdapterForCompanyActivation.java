@@ -20,7 +20,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.sydazo.magicdigicard.MainActivity;
+import com.sydazo.magicdigicard.optionActivity;
 import com.sydazo.magicdigicard.R;
 import com.sydazo.magicdigicard.webservice.WebServiceDroidConn;
 
@@ -361,16 +361,16 @@ public class AppInfoAdapterForCompanyActivation extends
 												ActivateCompanies.subs_type.setText("Subscription - Gold");
 												
 												// Gold marks all companies at once and restarts
-												// MainActivity in full (non-demo) mode; no counter
+												// optionActivity in full (non-demo) mode; no counter
 												// or sync is involved.
 												new DBAdapter(context).open().updateAllComapny();
 
 												Intent intent = new Intent(
 														context,
-														MainActivity.class);
+														optionActivity.class);
 												intent.putExtra("isDemo", false);
 												// CLEAR_TOP drops activities above an existing
-												// MainActivity before this one finishes.
+												// optionActivity before this one finishes.
 												intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 												context.startActivity(intent);
 

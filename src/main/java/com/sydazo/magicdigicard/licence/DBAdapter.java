@@ -1311,7 +1311,7 @@ public class DBAdapter {
 		where = " prodId = " + prodId;
 		if (zoneId != -1)
 			where += " AND ZoneId = " + zoneId;
-		String periods[]=product.getPeriod();
+		int periods[]=product.getPeriod();
 		// A product with a single period gets no NoOfYear filter, only the age band. The trailing
 		// else pairs with this periods check, not with the mode chain.
 		if(periods.length!=1)
@@ -1367,7 +1367,7 @@ public class DBAdapter {
 		where = " prodId = " + prodId;
 		if (zoneId != -1)
 			where += " AND ZoneId = " + zoneId;
-		String periods[]=product.getPeriod();
+		int periods[]=product.getPeriod();
 		if(periods.length!=1){
 		// This overload uses multi-year rows only for 2 years; a 3-year R request falls to 1-year
 		// rows at Age.
@@ -1507,7 +1507,7 @@ public class DBAdapter {
 		String where = " prodId = " + prodId;
 		if (zoneId != -1)
 			where += " AND ZoneId = " + zoneId;
-		String periods[]=product.getPeriod();
+		int periods[]=product.getPeriod();
 		// For multi-period products this adds a first NoOfYear clause, and the chain below adds a
 		// second; both must hold. Example: R over 3 years gives NoOfYear = 3 AND (NoOfYear = 3 or
 		// NULL), so only 3-year rows match. D over 2 years gives 1-year rows at Age+1.

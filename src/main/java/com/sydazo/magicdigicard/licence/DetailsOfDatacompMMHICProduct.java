@@ -30,7 +30,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
-import com.sydazo.magicdigicard.MainActivity;
+import com.sydazo.magicdigicard.optionActivity;
 import com.sydazo.magicdigicard.R;
 import com.sydazo.magicdigicard.ValidatePromoCodeInput;
 import com.sydazo.magicdigicard.util.IabHelper;
@@ -622,7 +622,7 @@ public class DetailsOfDatacompMMHICProduct extends Activity {
 					contactBundle.putString("ContactMobiNumb", contactMobiNumb);
 
 					if (PreferenceSettingApplication.getPurchaseFrom().equalsIgnoreCase("Google")) {
-						Intent intent = new Intent(getApplicationContext(), InAppActivity.class);
+						Intent intent = new Intent(getApplicationContext(), UpgradeNow.class);
 						intent.putExtras(contactBundle);
 						startActivity(intent);
 						finish();
@@ -633,7 +633,7 @@ public class DetailsOfDatacompMMHICProduct extends Activity {
 						finish();
 					}
 				} else if (PreferenceSettingApplication.getPurchaseFrom().equalsIgnoreCase("Google")) {
-					Intent intent = new Intent(getApplicationContext(), InAppActivity.class);
+					Intent intent = new Intent(getApplicationContext(), UpgradeNow.class);
 					startActivity(intent);
 					finish();
 				} else if (PreferenceSettingApplication.getPurchaseFrom().equalsIgnoreCase("Datacomp")) {
@@ -1214,7 +1214,7 @@ private void callShowInMenuCompanies()
 			}
 			
 			
-			Intent i = new Intent(DetailsOfDatacompMMHICProduct.this,MainActivity.class);
+			Intent i = new Intent(DetailsOfDatacompMMHICProduct.this,optionActivity.class);
 			i.putExtra("isDemo", false);
 			i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			startActivity(i);

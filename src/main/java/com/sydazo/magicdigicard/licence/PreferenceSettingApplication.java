@@ -23,9 +23,10 @@ import java.util.Locale;
 
 /**
  * App-wide state. Static fields are shared by every activity and keep their values until the
- * process restarts.
+ * process restarts. It is the manifest's application class; extending Controller lets the
+ * screens that cast getApplication() to Controller use it too (onCreate runs Controller's first).
  */
-public class PreferenceSettingApplication extends Application {
+public class PreferenceSettingApplication extends Controller {
 
 	private String custom_id,name,email;
 	public static String TRANSFERCOUNT="";

@@ -430,11 +430,11 @@ public class SingleDeviceTransfer extends Activity implements View.OnClickListen
 					}
 					
 					// Checked in order: inApp, then Renewal, then payOnline. Renewal also opens
-					// InAppActivity. If no flag is set, the screen stays and only the dialog
+					// UpgradeNow (the in-app purchase screen). If no flag is set, the screen stays and only the dialog
 					// closes.
 					if(PreferenceSettingApplication.inApp)
 					{
-						Intent inapp = new Intent(SingleDeviceTransfer.this,InAppActivity.class);
+						Intent inapp = new Intent(SingleDeviceTransfer.this,UpgradeNow.class);
 						
 						Bundle contactbundle1 = new Bundle();
 						contactbundle1.putString("FirmName", firm_name);
@@ -448,7 +448,7 @@ public class SingleDeviceTransfer extends Activity implements View.OnClickListen
 					}
 					else if(PreferenceSettingApplication.Renewal)
 					{
-						Intent transfer = new Intent(SingleDeviceTransfer.this,InAppActivity.class);
+						Intent transfer = new Intent(SingleDeviceTransfer.this,UpgradeNow.class);
 						
 						Bundle contactbundle2 = new Bundle();
 						contactbundle2.putString("FirmName", firm_name);

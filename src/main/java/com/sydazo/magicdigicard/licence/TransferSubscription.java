@@ -265,10 +265,10 @@ public class TransferSubscription extends Activity {
                     }
 
                     // Precedence is inApp, then Renewal, then payOnline. Both inApp and Renewal
-                    // open InAppActivity. If no flag is set, nothing starts and this screen stays
+                    // open UpgradeNow (the in-app purchase screen). If no flag is set, nothing starts and this screen stays
                     // open.
                     if (PreferenceSettingApplication.inApp) {
-                        Intent intentMain = new Intent(TransferSubscription.this, InAppActivity.class);
+                        Intent intentMain = new Intent(TransferSubscription.this, UpgradeNow.class);
                         Bundle b = new Bundle();
 
                         b.putString("FirmName", FirmName);
@@ -278,7 +278,7 @@ public class TransferSubscription extends Activity {
                         startActivity(intentMain);
                         finish();
                     } else if (PreferenceSettingApplication.Renewal) {
-                        Intent intentMain = new Intent(TransferSubscription.this, InAppActivity.class);
+                        Intent intentMain = new Intent(TransferSubscription.this, UpgradeNow.class);
 
                         Bundle b = new Bundle();
 
