@@ -1,6 +1,6 @@
 package com.sydazo.magicdigicard.licence;
 
-import android.app.Activity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -24,7 +24,7 @@ import org.ksoap2.serialization.SoapObject;
  * (RegiID, BRANCH and USER_ID also in the default preferences, where the company screens read
  * them), and the dashboard opens.
  */
-public class RegisterationActivity extends Activity {
+public class RegisterationActivity extends AppCompatActivity {
     private EditText firstName, lastName, mobile, email, dob, address, pincode;
     private SharedPreferences register;
     private boolean update;
