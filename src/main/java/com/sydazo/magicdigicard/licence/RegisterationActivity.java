@@ -133,7 +133,7 @@ public class RegisterationActivity extends AppCompatActivity {
                         : "Registration failed. Please Try again.", Toast.LENGTH_LONG).show();
                 return;
             }
-            String regiId = update ? register.getString("REGI_ID", "") : String.valueOf(result.getProperty("RegiID"));
+            String regiId = String.valueOf(result.getProperty("RegiID"));
             Object custId = result.getProperty("DWTCUSTID");
             SharedPreferences.Editor editor = register.edit();
             editor.putString("FIRSTNAME", text(firstName));
