@@ -13,6 +13,8 @@ import com.sydazo.magicdigicard.licence.RegisterationActivity;
 
 import java.io.FileOutputStream;
 
+import standin.BackEndStandIn;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,7 +24,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The start command (README): starts the launcher Permission with its permissions granted,
+ * The start command (README): with the back end's stand-in running (and Java's proxy setting aimed
+ * at it), starts the launcher Permission with its permissions granted,
  * follows each screen the app opens until one waits for the user, writes target/screen-N-Name.png
  * of each and prints the screen reached (registration, on a fresh install).
  */
@@ -32,6 +35,7 @@ import org.robolectric.annotation.GraphicsMode;
 public class StartTest {
     @Test
     public void start() throws Exception {
+        BackEndStandIn.start();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(new Permission().perms);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Permission.class);
         Activity screen;
