@@ -58,6 +58,14 @@ public class RegisterationActivityTest {
         assertEquals("1", pref.getString("SubsStat", ""));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(optionActivity.class.getName(), next.getComponent().getClassName());
+
+        // FROMACTIVITY "UpdateProfile": the stored profile is shown, and an edit is sent as an update.
+        activity = Robolectric.buildActivity(RegisterationActivity.class,
+                new Intent().putExtra("FROMACTIVITY", "UpdateProfile")).setup().get();
+        assertEquals("Asha", ((EditText) activity.findViewById(R.id.edit_first_name)).getText().toString());
+        fill("Asha", "Menon", "9812345678", "asha@example.com", "01/02/1990", "12 Hill Road", "411001");
+        assertTrue(BackEndStandIn.lastRequest("UPDRegiMast").contains("Menon"));
+        assertEquals("Menon", pref.getString("LASTNAME", ""));
     }
 
     @Test
