@@ -16,8 +16,8 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 /**
- * Ships a prebuilt database from assets and keeps it in the MagicDigiCard folder on external
- * storage. Queries open that copy directly. getReadableDatabase, onCreate and onUpgrade work on
+ * Ships a prebuilt database from assets and keeps it in the MagicDigiCard folder of the app's own
+ * files. Queries open that copy directly. getReadableDatabase, onCreate and onUpgrade work on
  * the file of the same name in the app's own database folder.
  */
 public class DataBaseHelper extends SQLiteOpenHelper {
@@ -25,7 +25,8 @@ public class DataBaseHelper extends SQLiteOpenHelper {
     String folderName = "MagicDigiCard";
     /**
      * Static and recomputed by every entry point, ending with a separator. For example
-     * "/storage/emulated/0/MagicDigiCard/" plus DATABASE_NAME gives the full path.
+     * "/data/data/com.sydazo.magicdigicard/files/MagicDigiCard/" plus DATABASE_NAME gives the full
+     * path.
      */
     public static String DATABASE_PATH = "";
 
@@ -39,7 +40,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
     private static final String DATABASE_NAME = "MagicCardBN.db";
 
     private final Context myContext;
-    File sdcard = Environment.getExternalStorageDirectory();
+    File sdcard;
 
     /**
      * Constructor Takes and keeps a reference of the passed context in order to
@@ -49,6 +50,9 @@ public class DataBaseHelper extends SQLiteOpenHelper {
     public DataBaseHelper(Context context) {
         super(context, DATABASE_NAME, null, DATABASE_VERSION);
         this.myContext = context;
+        // the MagicDigiCard folder lies in this app's own files folder
+        sdcard = context.getFilesDir();
+        new File(sdcard, folderName).mkdirs();
     }
 
 
@@ -78,8 +82,8 @@ public class DataBaseHelper extends SQLiteOpenHelper {
                 copyDataBase();
 
             } catch (IOException e) {
-                // IOException becomes an unchecked Error. FileOutputStream does not create the
-                // MagicDigiCard folder, so it must already exist.
+                // IOException becomes an unchecked Error. The constructor creates the MagicDigiCard
+                // folder that FileOutputStream needs.
                 throw new Error("Error copying database");
 
             }

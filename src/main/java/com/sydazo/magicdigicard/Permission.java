@@ -69,6 +69,21 @@ public class Permission extends AppCompatActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.splash_screen);
 
+        // Installs the rate database once, and again when its stored version differs from the
+        // app's, into this app's database folder, where DBConnection then opens it. The TabMagic
+        // databases go to the TabMagicData folder DBConnection reads on external storage.
+        dbPath = getDatabasePath(dbName).getParent() + File.separator;
+        DBConnection.dbFolder = dbPath;
+        try
+        {
+            copy(dbName, dbPath);
+            for (String name : new String[]{"TabMagicWP.db", "TabMagicWPS.db", "ExpressCombo.db"})
+                copyAtExternalSD(name, "TabMagicData");
+        } catch (Exception e)
+        {
+            e.printStackTrace();
+        }
+
         // When everything is already granted, no prompt is shown and the user goes straight on.
         // finish removes this screen so back does not return to it.
         if (!checkPermission())

@@ -15,10 +15,16 @@ public class DBConnection {
 
 	public String dbPath = "";
 	public String dbName = "VMPSysTab.db";
+	/**
+	 * Folder of VMPSysTab.db, ending with a separator. The app's start (Permission) installs the
+	 * database into a folder of its own and sets this; other callers set it before the first call.
+	 */
+	public static String dbFolder = "/data/data/dwt.vmtab/database/";
 
 	public SQLiteDatabase getDBConnection() {
-		// Reassigns the public field on every call, so any dbPath set beforehand is ignored.
-		dbPath = "/data/data/dwt.vmtab/database/";
+		// Reassigns the public field from dbFolder on every call, so any dbPath set beforehand is
+		// ignored.
+		dbPath = dbFolder;
 
 		SQLiteDatabase database = null;
 		// Any failure is only printed. The method then returns null, so callers must check for it.

@@ -61,11 +61,18 @@ public class DBAdapter {
 
 	}
 
+	/**
+	 * This app's own folder for dta.iso and pdb.db, ending with a separator.
+	 */
+	static String dbFolder() {
+		return context.getDir("database", Context.MODE_PRIVATE) + File.separator;
+	}
+
 	public DBAdapter open() {
 		
 		// All queries and updates use this handle, not the helper's. Only updateAllComapny and
 		// deselectAllComapnyForTrialAndTransfer release it; close() leaves it open.
-		db = SQLiteDatabase.openDatabase("/data/data/com.sydazo.mmhic/database/"+DATABASE_NAME, null, SQLiteDatabase.OPEN_READWRITE);
+		db = SQLiteDatabase.openDatabase(dbFolder()+DATABASE_NAME, null, SQLiteDatabase.OPEN_READWRITE);
 
 		myDBHelper.getWritableDatabase();
 		return this;
@@ -2043,7 +2050,7 @@ public class DBAdapter {
 			try 
 			{
 				String packageName = this.getClass().getPackage().getName();
-				dbPath = "/data/data/com.sydazo.mmhic/database/";
+				dbPath = dbFolder();
 				File dbFile=new File(dbPath + "pdb.db");
 				if(dbFile.exists())
 					System.out.println("Hi");
@@ -2075,10 +2082,10 @@ public class DBAdapter {
 			super(context, DB_NAME, null, DATABASE_VERSION);
 			this.myContext = context;
 
-			// DB_PATH is a fixed absolute path. SQLiteOpenHelper keeps its own file for DB_NAME in
-			// the context's database directory, so getWritableDatabase and openDataBase reach
-			// different files.
-			DB_PATH = "/data/data/com.sydazo.mmhic/database/"+DB_NAME;
+			// DB_PATH lies in the app's "database" folder. SQLiteOpenHelper keeps its own file for
+			// DB_NAME in the context's database directory, so getWritableDatabase and openDataBase
+			// reach different files.
+			DB_PATH = dbFolder()+DB_NAME;
 			System.out.println(DB_PATH);
 
 			try {
@@ -2220,18 +2227,18 @@ public class DBAdapter {
 			InputStream myInput = myContext.getAssets().open(DB_NAME);
 			
 			//create required directories
-			File file = new File("/data/data/com.sydazo.mmhic/database/");
+			File file = new File(dbFolder());
 			// mkdir creates only the last directory, so its parent must already exist.
 			if (!file.exists())
 				file.mkdir(); 
-			File file2 = new File("/data/data/com.sydazo.mmhic/database/" +DB_NAME);
+			File file2 = new File(dbFolder() +DB_NAME);
 			// The return value only says whether the file was new. FileOutputStream truncates it
 			// either way.
 			boolean mMakeFile = file2.createNewFile();
 			System.out.println("file created : "+mMakeFile);
 
 			// Path to the just created empty db
-			String outFileName = "/data/data/com.sydazo.mmhic/database/"+DB_NAME;
+			String outFileName = dbFolder()+DB_NAME;
 
 			//Open the empty db as the output stream
 			OutputStream myOutput = new FileOutputStream(outFileName);
