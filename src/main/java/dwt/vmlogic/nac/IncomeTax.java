@@ -203,11 +203,7 @@ public class IncomeTax {
 							remainingAmount = CalcIncomeAfterInvest();
 
 						}
-						// This log call runs CalcIncomeAfterInvest, which reassigns mIncInvest. In
-						// the three-slab case the reported investment therefore ends as the 10%
-						// figure.
-						System.out.println("1  IncomeInvest "
-								+ CalcIncomeAfterInvest());
+						System.out.println("1  IncomeInvest " + mIncInvest);
 
 					} else {
 
