@@ -114,7 +114,7 @@ public class PremiumBudgetWise extends OPCommom {
 						if (planrate != 0) {
 							if (planMode.equalsIgnoreCase("Yearly")) {
 								planModerate = (planrate * yearRate) / 100;
-							} else if (planMode.equalsIgnoreCase("Half-Yearly")) {
+							} else if (planMode.equalsIgnoreCase("Half-Yearly") || planMode.equalsIgnoreCase("Half Yearly")) {
 								planModerate = (planrate * halfYRate) / 100;
 							} else if (planMode.equalsIgnoreCase("Monthly")) {
 								planModerate = -5;
@@ -1008,7 +1008,7 @@ public class PremiumBudgetWise extends OPCommom {
 
 		// Scales the result to a yearly figure by mode label, ignoring case. Any other label
 		// leaves it unchanged.
-		if (planMode.equalsIgnoreCase("Half Yearly"))
+		if (planMode.equalsIgnoreCase("Half Yearly") || planMode.equalsIgnoreCase("Half-Yearly"))
 			sumAssured = sumAssured * 2;
 		else if (planMode.equalsIgnoreCase("Quarterly"))
 			sumAssured = sumAssured * 4;

@@ -222,10 +222,11 @@ public class ProductReturns extends OPCommom
 								sumassured, netPayableModalPrem, 0, 0, 0.0,
 								0, false, "", "", "");
 
+						// Priced, cashed and yielded at finalAge, as in rowMode 0.
 						cashFlowProdSingle = calculateCashFlow(
 								STfactor, cessfactor, ""
 										+ sumassured, term, plan,
-										age,
+										finalAge,
 								premPay, netPayableModalPrem, loadpremrate,
 								premotherloadingRate, premAmt, RiderPolicyTerm,
 								RiderPremPayTerm, bonus, ppt);
@@ -235,7 +236,7 @@ public class ProductReturns extends OPCommom
 								yield = calYieldValue(plan, premPay, term,
 									yearlyPremAmount, cashFlowProdSingle,
 									sumassured,
-									age, "00000000",
+									finalAge, "00000000",
 									STfactor, cessfactor, "8");
 							}
 					} else {
@@ -370,7 +371,8 @@ public class ProductReturns extends OPCommom
 						this.dataArr.remove(this.dataArr.get(0));
 					}
 					if(paytyp.equalsIgnoreCase("Single")){
-						for(int i=0;i<dataArr.size();i++){
+						// Walked from the end, so a removal does not skip the entry after it.
+						for(int i=dataArr.size()-1;i>=0;i--){
 							if(dataArr.get(i).equals("1")){
 								
 							}else{

@@ -227,11 +227,16 @@ public class RECalculator {
 				// planChanged stays true only if the requested plan's own factors were found. It
 				// is cleared as soon as the loop moves to a preferred plan.
 				planChanged = true;
-				// Try the preferred plans in order until one has factors
+				// Try the preferred plans in order until one has factors; getAnotherPlanNo gives 0
+				// once the list is used up, and the search stops there with no sum.
 				while (curs.getCount() <= 0) {
 					curs.close();
 
 					this.currPlanNo = getAnotherPlanNo(planNo,this.currPlanNo);
+					if (this.currPlanNo == 0) {
+						curs = null;
+						break;
+					}
 
 					if (bonusCode.equalsIgnoreCase("4")) {
 						matuFactoQ = "select Scenario4+FABScen4  from SLBonuScenario where "

@@ -3469,11 +3469,13 @@ public ArrayList<Double> getPremiumRate(int age, int term, int premTerm,
 						else{
 							if(RECalculator.isReduction)
 							{
+								// The rate falls by 1 a year and each year's rate is added, as in
+								// getBonusForRiskcover: rate 10 over 3 years gives 10 + 9 + 8 = 27.
+								purpose = bonusRate;
 								for(int i=2;i<=bonusTerm1;i++)
 								{
-									bonusRate+=bonusRate-1;
+									purpose += bonusRate - (i - 1);
 								}
-								purpose = bonusRate;
 							}
 							else
 							{
@@ -4452,7 +4454,7 @@ public int getBonusRate(int planNumb, int term, int term_val2, int age,String su
 					// Plans 41 and 50 feed category B, and 102 and 159 feed category C. All plans
 					// add to ActualSumAssured.
 					if (((planCode[i] == 41) || (planCode[i] == 50))) {
-						SumB = mSumAssured + SumC + ExtraSum[i] + Premium[i];
+						SumB = mSumAssured + SumB + ExtraSum[i] + Premium[i];
 					} else if ((planCode[i] == 102) || (planCode[i] == 159)) {
 						SumC = mSumAssured + SumC + ExtraSum[i] + Premium[i];
 					}
@@ -4468,7 +4470,7 @@ public int getBonusRate(int planNumb, int term, int term_val2, int age,String su
 					ActualSumAssured = mSumAssured + ActualSumAssured
 							+ ExtraSum[i] + Premium[i];
 					if (((planCode[i] == 41) || (planCode[i] == 50))) {
-						SumB = mSumAssured + SumC + ExtraSum[i] + Premium[i];
+						SumB = mSumAssured + SumB + ExtraSum[i] + Premium[i];
 					} else if ((planCode[i] == 102) || (planCode[i] == 159)) {
 						SumC = mSumAssured + SumC + ExtraSum[i] + Premium[i];
 					}
@@ -4945,7 +4947,7 @@ public int getBonusRate(int planNumb, int term, int term_val2, int age,String su
 		if (PlanCode == 855 && smoker.equalsIgnoreCase("2")) {
 			if (term <= 10) {
 				return 1.25;
-			} else if (term > 10 && term >= 15) {
+			} else if (term > 10 && term <= 15) {
 				return 1.5;
 			} else {
 				return 1.75;
@@ -5586,7 +5588,7 @@ public int getBonusRate(int planNumb, int term, int term_val2, int age,String su
                         // Terms come from SLPremrate2 for the exact entry age, ordered so the
                         // first and last rows give the bounds.
                         c = db.rawQuery("select distinct term from SLPremrate2 where CAST(planNumb as integer) = ? and age1 = ? order by term", params);
-                        if (attMode != "Single") {
+                        if (!attMode.equals("Single")) {
                             if (c != null) {
                                 // Outside single mode, the second distinct term (position 1)
                                 // becomes the minimum, so the smallest term is skipped. Single
@@ -8359,7 +8361,7 @@ public int getLARate(int planNo, int prempolicyyear, int premTerm, int term, Str
 			// User-defined rates come from the second connection, and every other scenario reads
 			// the main database.
 			if(leftNodeScenario.equals("UD")){
-				cursor =mvmpDatabase.rawQuery(qry, strArgs);
+				cursor =mvmpDatabase.rawQuery(qry, new String[]{strArgs[0], strArgs[1]});
 			}else{
 				cursor =vmDatabase.rawQuery(qry, strArgs);
 			}
@@ -8433,6 +8435,9 @@ public int getLARate(int planNo, int prempolicyyear, int premTerm, int term, Str
 			}else{
 				strArgs = new String[]{String.valueOf(planNo), String.valueOf(prempolicyyear)};
 			}
+			// Scenarios these plans do not override ("L" and the default) keep a two-placeholder
+			// query, so the list is cut to the query's placeholders.
+			strArgs = java.util.Arrays.copyOf(strArgs, qry3.length() - qry3.replace("?", "").length());
 			// Both "0%" and "0" read user-defined rates from the second connection.
 			if((leftNodeScenario.equals("0%")) || (leftNodeScenario.equals("0")))
 			{
@@ -8556,7 +8561,7 @@ public int getLARate(int planNo, int prempolicyyear, int premTerm, int term, Str
 			}
 			else if(poprate.contentEquals("UD"))		//user defined
 			{
-				Cursor c4=db1.rawQuery(sqlUD,val);
+				Cursor c4=db1.rawQuery(sqlUD,new String[]{val[0], val[1]});
 				c4.moveToFirst();
 				while (!c4.isAfterLast())
 				{
