@@ -191,4 +191,18 @@ public class BLCommonTest {
 		assertEquals("300000", rec[4]);
 		assertEquals("14578", rec[5]);
 	}
+
+	@Test
+	public void loyaltyAdditionRates() {
+		// table 2, user-defined ("UD"): the user's rate for the plan and policy year, kept in TabMagicWP.db
+		Rows.plan(830, "LoyaAddiRateTabl", 2);
+		Rows.wp("ULLoyaAddiRate2", "PlanNumb", 830, "PoliYear", 20, "UserRate", 45);
+		assertEquals(45, bl.getLARate(830, 20, 15, 20, "UD"));
+		// table 3, scenario "L", for a plan whose other scenarios also match the premium term
+		Rows.plan(841, "LoyaAddiRateTabl", 3);
+		Rows.vmp("SLLoyaAddiRate3", "PlanNumb", 841, "StarDura", 1, "EndDura", 30, "LoyaRate", 35);
+		assertEquals(35, bl.getLARate(841, 20, 15, 20, "L"));
+		// 35 per thousand of 100000
+		assertEquals(3500, bl.getLAAmt(841, 15, 35, 100000));
+	}
 }

@@ -57,14 +57,14 @@ public class OpTest {
 		return new Vector<String>(Arrays.asList(s));
 	}
 
-	private static void budget(PremiumBudgetWise pb, String premium, String... plans) {
+	private static void budget(PremiumBudgetWise pb, String premium, String mode, String... plans) {
 		String[] ppts = new String[plans.length];
 		Arrays.fill(ppts, "20");
 		ArrayList<String> tax = new ArrayList<String>();
 		for (String p : plans)
 			tax.add("N");
 		pb.showPremiumBudgetCalc("30", premium, "20", new ArrayList<String>(Arrays.asList(plans)), vector(plans), vector(ppts),
-				plans.length, "false", null, "Yearly", 0, tax, "0", "", "");
+				plans.length, "false", null, mode, 0, tax, "0", "", "");
 	}
 
 	@Test
@@ -73,7 +73,7 @@ public class OpTest {
 		planRows(pb, "14");
 		// rate 50 less 3 % mode rebate (1.5) and slab rebate 1 = 47.5: 10000 / 47.5 × 1000 → 210000;
 		// its premium 210 × 50 − 315 − 420 = 9765 plus 4.5 % tax; maturity 210000 × 1.83
-		budget(pb, "10000", "14");
+		budget(pb, "10000", "Yearly", "14");
 		assertEquals(1, PremiumBudgetWise.premiumReturnsVector.size());
 		String[] row = PremiumBudgetWise.premiumReturnsVector.get(0)[0];
 		assertArrayEquals(new String[] { "14/20/20", "210000", "10204", "384300", "168000", "6300" }, Arrays.copyOf(row, 6));
@@ -85,11 +85,22 @@ public class OpTest {
 		PremiumBudgetWise pb = new PremiumBudgetWise();
 		planRows(pb, "99", "14");
 		// 2000 cannot pay for the least sum 50000 of plan 14: 50 × 50 less 3 %
-		budget(pb, "2000", "99", "14");
+		budget(pb, "2000", "Yearly", "99", "14");
 		assertEquals("Minimum Premium should be 2425", PremiumBudgetWise.erroMSG);
 		assertEquals(0, PremiumBudgetWise.premiumReturnsVector.size());
 		// plan 99 has no rate row and is taken out of the lists
 		assertEquals(Arrays.asList("Plan 14"), OPCommom.plansNames);
+	}
+
+	@Test
+	public void halfYearlyBudgetBuysTwoInstalmentsWorth() {
+		OPCommom.fromActivity = "NEWBAL";
+		PremiumBudgetWise pb = new PremiumBudgetWise();
+		planRows(pb, "14");
+		// rate 50 less half the 1.5 % rebate (0.75) and slab rebate 1 = 48.25: 5000 / 48.25 × 1000 × 2
+		// instalments = 207252 → 205000
+		budget(pb, "5000", "Half-Yearly", "14");
+		assertEquals("205000", PremiumBudgetWise.premiumReturnsVector.get(0)[0][1]);
 	}
 
 	@Test
