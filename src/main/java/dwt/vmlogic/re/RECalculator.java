@@ -224,8 +224,9 @@ public class RECalculator {
 
 				curs = db.rawQuery(matuFactoQ, null);
 
-				// planChanged stays true only if the requested plan's own factors were found. It
-				// is cleared as soon as the loop moves to a preferred plan.
+				// planChanged stays true if the requested plan's own factors were found, or if no
+				// preferred plan was left to try. It is cleared as soon as the loop moves to a
+				// preferred plan.
 				planChanged = true;
 				// Try the preferred plans in order until one has factors; getAnotherPlanNo gives 0
 				// once the list is used up, and the search stops there with no sum.
