@@ -1,20 +1,14 @@
 package dwt.vmlogic;
 
 import android.content.ContentValues;
-import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Environment;
 
-import java.io.File;
-import java.io.IOException;
-import java.io.InputStream;
-import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
-
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import dwt.vmlogic.utility.BLCommon;
 import dwt.vmlogic.utility.DBConnection;
+import dwt.vmlogic.utility.RateDatabase;
 
 /**
  * Installs the app's databases and inserts the rate rows a test computes from. Pairs are column
@@ -23,33 +17,17 @@ import dwt.vmlogic.utility.DBConnection;
 final class Rows {
 
 	/**
-	 * Installs the shipped databases as the app's start does: VMPSysTab.iso into the app's database
-	 * folder, which DBConnection then opens, and the TabMagic ones into TabMagicData on external
-	 * storage. Each test starts from empty tables.
+	 * Installs the shipped databases through the app's start: VMPSysTab where DBConnection opens it,
+	 * and, with external storage mounted, the TabMagic ones into TabMagicData. Then sets the
+	 * service-tax percentages as the app's settings would.
 	 */
 	static void install() {
-		Context app = RuntimeEnvironment.getApplication();
-		File folder = app.getDatabasePath("VMPSysTab.db").getParentFile();
-		File ext = new File(Environment.getExternalStorageDirectory(), "TabMagicData");
-		try {
-			copy(app, "VMPSysTab.iso", new File(folder, "VMPSysTab.db"));
-			copy(app, "TabMagicWP.db", new File(ext, "TabMagicWP.db"));
-			copy(app, "ExpressCombo.db", new File(ext, "ExpressCombo.db"));
-		} catch (IOException e) {
-			throw new IllegalStateException(e);
-		}
-		DBConnection.dbFolder = folder + File.separator;
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		RateDatabase.install().close();
 		BLCommon.ServiceTax = 18.0;
 		BLCommon.ServiceTaxFirst = 4.5;
 		BLCommon.ServiceTaxSubSequent = 2.25;
 		BLCommon.ServiceTaxAnnuity = 1.8;
-	}
-
-	private static void copy(Context app, String asset, File to) throws IOException {
-		to.getParentFile().mkdirs();
-		try (InputStream in = app.getAssets().open(asset)) {
-			Files.copy(in, to.toPath(), StandardCopyOption.REPLACE_EXISTING);
-		}
 	}
 
 	static void vmp(String table, Object... pairs) {
