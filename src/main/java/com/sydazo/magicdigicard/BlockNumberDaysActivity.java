@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sydazo.magicdigicard.licence.CustomAdapter;
 
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -81,9 +82,15 @@ public class BlockNumberDaysActivity extends AppCompatActivity {
         currentDate = dateFormat.format(todayDate);
 
         DataBaseHelper helper = new DataBaseHelper(getApplicationContext());
-        // An empty table is seeded with one "common" row of category "none", which expires after a
-        // year. Otherwise the first row's DaysCategory picks the radio button.
-        Cursor cursor = helper.getAllNumbersDays();
+        try {
+            // copies the MagicCardBN.db asset to the place openDatabase reads, once
+            helper.createDatabase();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        // A table without the "common" row is seeded with one of category "none", which expires
+        // after a year. Otherwise the "common" row's DaysCategory picks the radio button.
+        Cursor cursor = helper.isMobileNoExistDays("common");
         if (cursor.getCount() == 0){
             db = helper.openDatabase();
             ContentValues values = new ContentValues();
@@ -120,9 +127,9 @@ public class BlockNumberDaysActivity extends AppCompatActivity {
             }
         }
         cursor.close();
-        // Each radio handler replaces the whole table with a single "common" row. The expiry is:
-        // none +1 year, day +1 day, week +7 days, two weeks +14 days, month +1 calendar month.
-        // Because the table is cleared, numbers stored with the Add button are deleted too.
+        // Each radio handler replaces the "common" row alone; numbers stored with the Add button
+        // stay. The expiry is: none +1 year, day +1 day, week +7 days, two weeks +14 days, month
+        // +1 calendar month.
         radioButtonOne.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -143,8 +150,8 @@ public class BlockNumberDaysActivity extends AppCompatActivity {
                     SimpleDateFormat  dateFormatYear = new SimpleDateFormat("dd-MM-yyyy");
                     String expiryDate = dateFormatYear.format(resultYear);
                     values.put("ExpiryDate",expiryDate);
-                    // Delete comes before insert so the table ends with exactly one row.
-                    db.execSQL("delete from BlockNumberDays");
+                    // Delete comes before insert so the table keeps exactly one "common" row.
+                    db.execSQL("delete from BlockNumberDays where MobileNo=?", new Object[]{"common"});
                     db.insertOrThrow("BlockNumberDays",null,values);
                     db.close();
                 }
@@ -169,7 +176,7 @@ public class BlockNumberDaysActivity extends AppCompatActivity {
                     SimpleDateFormat  dateFormatDay = new SimpleDateFormat("dd-MM-yyyy");
                     String expiryDate = dateFormatDay.format(resultDay);
                     values.put("ExpiryDate",expiryDate);
-                    db.execSQL("delete from BlockNumberDays");
+                    db.execSQL("delete from BlockNumberDays where MobileNo=?", new Object[]{"common"});
                     db.insertOrThrow("BlockNumberDays",null,values);
                     db.close();
                 }
@@ -194,7 +201,7 @@ public class BlockNumberDaysActivity extends AppCompatActivity {
                     SimpleDateFormat  dateFormatDay = new SimpleDateFormat("dd-MM-yyyy");
                     String expiryDate = dateFormatDay.format(resultDay);
                     values.put("ExpiryDate",expiryDate);
-                    db.execSQL("delete from BlockNumberDays");
+                    db.execSQL("delete from BlockNumberDays where MobileNo=?", new Object[]{"common"});
                     db.insertOrThrow("BlockNumberDays",null,values);
                     db.close();
                 }
@@ -219,7 +226,7 @@ public class BlockNumberDaysActivity extends AppCompatActivity {
                     SimpleDateFormat  dateFormatDay = new SimpleDateFormat("dd-MM-yyyy");
                     String expiryDate = dateFormatDay.format(resultDay);
                     values.put("ExpiryDate",expiryDate);
-                    db.execSQL("delete from BlockNumberDays");
+                    db.execSQL("delete from BlockNumberDays where MobileNo=?", new Object[]{"common"});
                     db.insertOrThrow("BlockNumberDays",null,values);
                     db.close();
                 }
@@ -245,7 +252,7 @@ public class BlockNumberDaysActivity extends AppCompatActivity {
                     SimpleDateFormat  dateFormatDay = new SimpleDateFormat("dd-MM-yyyy");
                     String expiryDate = dateFormatDay.format(resultDay);
                     values.put("ExpiryDate",expiryDate);
-                    db.execSQL("delete from BlockNumberDays");
+                    db.execSQL("delete from BlockNumberDays where MobileNo=?", new Object[]{"common"});
                     db.insertOrThrow("BlockNumberDays",null,values);
                     db.close();
                 }
@@ -259,8 +266,8 @@ public class BlockNumberDaysActivity extends AppCompatActivity {
         recyclerView.setAdapter(blockNumberAdapter);
 
         // A Spinner also reports its initial selection after layout, so opening the screen
-        // rewrites the table from the first item. selectedCategory is assigned only here, and the
-        // Add button reads it.
+        // rewrites the "common" row from the first item. selectedCategory is assigned only here,
+        // and the Add button reads it.
         spinnerCategory.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -317,9 +324,9 @@ public class BlockNumberDaysActivity extends AppCompatActivity {
                     String expiryDate = dateFormatYear.format(resultYear);
                     values.put("ExpiryDate",expiryDate);
                 }
-                // This uses the same clear-then-insert as the radio handlers and likewise removes
-                // numbers added with Add.
-                db.execSQL("delete from BlockNumberDays");
+                // This replaces the "common" row as the radio handlers do; numbers added with Add
+                // stay.
+                db.execSQL("delete from BlockNumberDays where MobileNo=?", new Object[]{"common"});
                 db.insertOrThrow("BlockNumberDays",null,values);
                 db.close();
             }
