@@ -134,9 +134,9 @@ public class PayOnline extends Activity {
 	public void getData() {
 		try{
 		branch="0";
-		// SharedPreferences keys are case-sensitive, so DWTCUSTID and EMAIL_ID here are separate
-		// keys from the DWTCustID and EMAIL written in onPostExecute.
-		custID=register.getString("DWTCUSTID","");
+		// SharedPreferences keys are case-sensitive, so EMAIL_ID here is a separate key from the
+		// EMAIL written in onPostExecute.
+		custID=register.getString("DWTCustID","");
 		devID=register.getString("MAC", "");
 		firstName=register.getString("FIRSTNAME", "");
 		lastName=register.getString("LASTNAME", "");

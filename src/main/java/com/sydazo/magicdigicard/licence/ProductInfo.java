@@ -437,7 +437,7 @@ public class ProductInfo extends Activity {
 
         activateBtnStatus = prefs.getString("ACTIVATEBTNVISIBLITY", "");
 
-        custID = prefs.getString("DWTCUSTID", "");
+        custID = prefs.getString("DWTCustID", "");
 
         activatename.setText((firstname + " " + lastname));
         activatemobile.setText(mob);
@@ -562,9 +562,9 @@ public class ProductInfo extends Activity {
             body = new StringBuilder("Customer Name:  "
                     + prefs.getString("FIRSTNAME", "") + " "
                     + prefs.getString("LASTNAME", "") + "\n");
-            if (!prefs.getString("DWTCUSTID", "0").equals("0"))
+            if (!prefs.getString("DWTCustID", "0").equals("0"))
                 body.append("Customer ID: "
-                        + prefs.getString("DWTCUSTID", "0") + "\n");
+                        + prefs.getString("DWTCustID", "0") + "\n");
             body.append("Mobile No.: " + prefs.getString("MOBILE", "") + "\n");
 
             if (aController.getDeviceId1() != null) {

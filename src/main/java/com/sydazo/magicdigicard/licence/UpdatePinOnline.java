@@ -116,7 +116,7 @@ public class UpdatePinOnline extends Activity {
 
 			branch = "0";
 
-			custID = register.getString("DWTCUSTID", "");
+			custID = register.getString("DWTCustID", "");
 
 			// to get mac address
 			devID = register.getString("MAC", "");

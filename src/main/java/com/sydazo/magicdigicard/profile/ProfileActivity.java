@@ -242,15 +242,14 @@ public class ProfileActivity extends MAS_Common{
 				else if(value.equalsIgnoreCase("2"))
 				{
 
-					// With status "2" and no connection, ProductInfo gets the cached SubsType
-					// under the "SubsStat" key. When online, the subscription is first refreshed
-					// from the server.
+					// With status "2" and no connection, ProductInfo gets the cached SubsStat.
+					// When online, the subscription is first refreshed from the server.
 					if(!aController.isConnectingToInternet())
 
 					{
 						Intent intent = new Intent(ProfileActivity.this,ProductInfo.class);
 						intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-						intent.putExtra("SubsStat",value1);
+						intent.putExtra("SubsStat",value);
 						intent.putExtra("FROM", "main_tab_host");
 						intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 						startActivity(intent);
@@ -1095,9 +1094,7 @@ public class ProfileActivity extends MAS_Common{
 					{
 					}
 					intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-					// SubsType is passed under the "SubsStat" key, the same as in the offline
-					// branch of the product info button.
-					intent.putExtra("SubsStat",get.getString("SubsType", ""));
+					intent.putExtra("SubsStat",get.getString("SubsStat", ""));
 					intent.putExtra("FROM", "main_tab_host");
 					intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 					startActivity(intent);
