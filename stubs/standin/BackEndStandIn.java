@@ -12,11 +12,12 @@
  * check (GetOTP, VALDOTP), the customer record (GetMMHICCustInfo, GetMMHICCustInfoUseMobiNumb,
  * GetDWTCustInfoUseMobiNumb), profile and photo (AccountProfileUpdate, AccountProfileGet,
  * SignInAccount), SendPresentationNew, site-admin credentials and the auto-SMS request. A customer
- * is always on an unpaid trial (SubsStat 1, no PIN). The sales contact (GetSalesContactInfo) comes
- * from the settings below. Every licence, purchase, activation, PIN, promo, company-sync and
- * transfer call is refused, in the shape its caller reads as a refusal: Status 0 (SubsActiveDevice,
- * GoogPurcInit, GooglePurcConf, RequTransSubs, GetRegiCompSync, ComboDBGet, validatepromocode,
- * ProdPurchaseTM) or a SOAP fault (ProdPurcPriceList). No customer exists until the app registers.
+ * is always on an unpaid trial (SubsStat 1, no PIN). The sales contact (GetSalesContactInfo) and
+ * the price list (ProdPurcPriceList, a catalogue that grants nothing) come from the settings below.
+ * Every licence, purchase, activation, PIN, promo, company-sync and transfer call is refused, in
+ * the shape its caller reads as a refusal: Status 0 (SubsActiveDevice, GoogPurcInit,
+ * GooglePurcConf, RequTransSubs, GetRegiCompSync, ComboDBGet, validatepromocode, ProdPurchaseTM).
+ * Unknown operations get a SOAP fault. No customer exists until the app registers.
  */
 package standin;
 
@@ -56,6 +57,9 @@ public final class BackEndStandIn {
     public static final String SALES_PERSON = "Sales contact";
     public static final String SALES_MOBILE = "5550100100";
     static final int TRIAL_DAYS = 15;
+    /** Price list: per plan its name, rate, tax, VAT, product id and store SKU (Standard, Personalised, Upgrade). */
+    static final String[][] PLANS = {{"Standard", "1000", "180", "0", "601", "standard"},
+            {"Personalised", "2000", "360", "0", "602", "personalised"}, {"Upgrade", "1000", "180", "0", "603", "upgrade"}};
 
     private static final String ENV = "http://schemas.xmlsoap.org/soap/envelope/";
     private static final String REFUSED = "this back-end stand-in refuses every licence, purchase, activation,"
@@ -174,6 +178,17 @@ public final class BackEndStandIn {
                 return record(find("MobiNumb", sent.get("Mobile1")));
             case "GetSalesContactInfo":
                 return result("1", "FirmName", SALES_FIRM, "ContactPerson", SALES_PERSON, "ContactMobiNumb", SALES_MOBILE);
+            case "ProdPurcPriceList": {
+                List<Map<String, Object>> plans = new ArrayList<>();
+                for (String[] plan : PLANS) {
+                    plans.add(result("1", "ErrorCode", "0", "ErrorDescription", "", "MastProdID",
+                            sent.getOrDefault("ProdID", ""), "PRODNAME", plan[0], "GOOGPRODRATE", plan[1],
+                            "SERVTAXAMOUNT", plan[2], "VATAMOUNT", plan[3], "PRODID", plan[4], "GOOGPRODID", plan[5]));
+                }
+                Map<String, Object> list = new LinkedHashMap<>();
+                list.put("ProdPurcPriceInfo", plans);
+                return list;
+            }
             case "AccountProfileUpdate": {
                 Map<String, String> account = fields(descendant(call, "AccountDetails"));
                 if (account.getOrDefault("EMailId", "").isEmpty()) {
@@ -204,7 +219,7 @@ public final class BackEndStandIn {
                 return put(refusal(REFUSED), "CompanyID", "");
             case "ComboDBGet":
                 return put(refusal(REFUSED), "TotalChunks", "0");
-            default: // ProdPurcPriceList, whose caller reads a null result as refused, and unknown operations
+            default: // unknown operations
                 return null;
         }
     }
@@ -321,6 +336,12 @@ public final class BackEndStandIn {
     @SuppressWarnings("unchecked")
     private static void write(StringBuilder xml, Map<String, ?> fields) {
         for (Map.Entry<String, ?> field : fields.entrySet()) {
+            if (field.getValue() instanceof List) { // one element per item, all under this name
+                for (Object item : (List<?>) field.getValue()) {
+                    write(xml, Map.of(field.getKey(), item));
+                }
+                continue;
+            }
             xml.append('<').append(field.getKey()).append('>');
             if (field.getValue() instanceof Map) {
                 write(xml, (Map<String, ?>) field.getValue());

@@ -53,6 +53,7 @@ import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpPost;
 import org.apache.http.entity.StringEntity;
 import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.impl.client.SystemDefaultHttpClient;
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.ksoap2.serialization.SoapObject;
@@ -354,7 +355,7 @@ public class UpgradeNow extends Activity{
 						    		in.putStringArrayListExtra("VATAMOUNT", aryVATAMOUNT);
 						    		in.putStringArrayListExtra("PRODID", aryPRODID);
 						    		in.putStringArrayListExtra("GOOGPRODID", aryGGOOGPRODID);
-									in.putExtras(bundle);
+									if (bundle != null) in.putExtras(bundle);
 									in.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 									startActivity(in);								
 					    			
@@ -621,7 +622,7 @@ public class UpgradeNow extends Activity{
 		StringBuilder sb = null;
 		String result = "";
 		try {
-			HttpClient httpclient = new DefaultHttpClient();
+			HttpClient httpclient = new SystemDefaultHttpClient(); // honours the system proxy settings
 			HttpPost httppost = new HttpPost(url);
 			jObj = new JSONObject();
 
