@@ -147,6 +147,7 @@ public class AppInfoAdapterForCompanyActivation extends
 													false);
 
 										} else {
+											final Runnable add = new Runnable() { public void run() {
 											// Each subscription tier allows a different number of activated companies
 											if (strsubs_type
 													.equalsIgnoreCase("1")
@@ -225,7 +226,6 @@ public class AppInfoAdapterForCompanyActivation extends
 															.open()
 															.updateSingleComapny(insuID1
 																	+ "");
-													newComapanyAddition(insuID1);
 
 													// At the limit the activate button is hidden so no
 													// further company can be chosen.
@@ -278,7 +278,6 @@ public class AppInfoAdapterForCompanyActivation extends
 													ActivateCompanies.selectec_no_of_companies.setText("You have activated "+ Integer.parseInt(pref.getString("COMPANYCOUNT", ""))+ " companies");
 													ActivateCompanies.activate_mmhic_company.setText("Activate another company now");
 													new DBAdapter(context).open().updateSingleComapny(insuID1 + "");
-													newComapanyAddition(insuID1);
 
 													if (Integer.parseInt(pref.getString("COMPANYCOUNT", "")) == 1) {
 														ActivateCompanies.activate_mmhic_company.setVisibility(View.GONE);
@@ -298,12 +297,9 @@ public class AppInfoAdapterForCompanyActivation extends
 												ActivateCompanies.list_of_companies_layout.addView(mRootFrame);
 
 												alertadd.dismiss();
-												// Here the count restarts at 1 when it is empty or
-												// when its text equals this company's id; otherwise
-												// it is incremented.
-												if (!pref.getString("COMPANYCOUNT", "").matches("")
-														&& !pref.getString("COMPANYCOUNT", "").equalsIgnoreCase(
-																insuID1 + "")) {
+												// Here the count restarts at 1 when it is empty;
+												// otherwise it is incremented.
+												if (!pref.getString("COMPANYCOUNT", "").matches("")) {
 
 													int comCount = Integer
 															.parseInt(pref
@@ -342,7 +338,6 @@ public class AppInfoAdapterForCompanyActivation extends
 															.open()
 															.updateSingleComapny(insuID1
 																	+ "");
-													newComapanyAddition(insuID1);
 
 													if (Integer.parseInt(pref
 															.getString(
@@ -377,6 +372,15 @@ public class AppInfoAdapterForCompanyActivation extends
 												((Activity) context).finish();
 
 											}
+											}};
+											// Gold unlocks every company by its tier. A limited tier adds this company only once the
+											// server accepts it (GetRegiCompSync), so a refusal adds nothing.
+											if (strsubs_type.matches("(?i)1|Silver|4|Bronze|2|OLDGold")) {
+												alertadd.dismiss();
+												newComapanyAddition(insuID1, add);
+											} else {
+												add.run();
+											}
 										}
 									}
 								}
@@ -396,9 +400,9 @@ public class AppInfoAdapterForCompanyActivation extends
 	 * The id reaches the background task through a field that doInBackground reads later, not as
 	 * an execute argument.
 	 */
-	private void newComapanyAddition(long insuID) {
+	private void newComapanyAddition(long insuID, Runnable add) {
 		insuid_for_service = insuID + "";
-		new StartCompaniesSyncForNewAddition().execute();
+		new StartCompaniesSyncForNewAddition(add).execute();
 	}
 
 	class StartCompaniesSyncForNewAddition extends
@@ -409,6 +413,12 @@ public class AppInfoAdapterForCompanyActivation extends
 		 */
 		private ProgressDialog startDialog = new ProgressDialog(context);
 		private Message msg;
+		private final Runnable add;
+		private String companyIds;
+
+		StartCompaniesSyncForNewAddition(Runnable add) {
+			this.add = add;
+		}
 
 		@Override
 		protected void onPreExecute() {
@@ -434,19 +444,15 @@ public class AppInfoAdapterForCompanyActivation extends
 				String strcompId = pref.getString("COMPANYID", "");
 				// COMPANYID keeps a comma-separated list of activated ids. The list is replaced
 				// when empty or equal to this id, else the id is appended, e.g. stored "12" plus
-				// new "34" gives "12,34".
+				// new "34" gives "12,34". It is stored once the server accepts it.
 				if (strcompId.matches("")
 						|| strcompId.equalsIgnoreCase(insuid_for_service)) {
 					regiCompSyncInputInfo.setCompanyID(insuid_for_service);
-					SharedPreferences.Editor entry = pref.edit();
-					entry.putString("COMPANYID", insuid_for_service);
-					entry.apply();
+					companyIds = insuid_for_service;
 				} else {
 					String compId = strcompId + "," + insuid_for_service;
 					regiCompSyncInputInfo.setCompanyID(compId);
-					SharedPreferences.Editor entry = pref.edit();
-					entry.putString("COMPANYID", compId);
-					entry.apply();
+					companyIds = compId;
 				}
 				regiCompSyncResponseInfo = WebServiceDroidConn.GetRegiCompSync(
 						regiCompSyncInputInfo, "GetRegiCompSync", context);
@@ -460,6 +466,10 @@ public class AppInfoAdapterForCompanyActivation extends
 		protected void onPostExecute(SoapObject result) {
 			// Dismissed whether the call succeeded or not; result may be null.
 			startDialog.dismiss();
+			if (result != null && !"0".equals(String.valueOf(result.getProperty("Status")))) {
+				pref.edit().putString("COMPANYID", companyIds).apply();
+				add.run();
+			}
 			System.out.println("Responce of CompaniesSync:" + result);
 		}
 	}

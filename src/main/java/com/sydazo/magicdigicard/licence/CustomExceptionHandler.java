@@ -99,7 +99,7 @@ public class CustomExceptionHandler implements Thread.UncaughtExceptionHandler {
 					+ FingerPrint + "\nHost: " + Host + "\nID: " + ID
 					+ "\nModel: " + Model + "\nProduct: " + Product + "\nTags: "
 					+ Tags + "\nTime: " + Time + "\nType: " + Type + "\nUser: "
-					+ User + "\nAppVersion: " + AppVersion+"\nTotal Internal memory :"+getAvailableInternalMemorySize()+ "\nAvailable Internal memory : "+ getAvailableInternalMemorySize();
+					+ User + "\nAppVersion: " + AppVersion+"\nTotal Internal memory :"+new StatFs(Environment.getDataDirectory().getPath()).getTotalBytes()+ "\nAvailable Internal memory : "+ getAvailableInternalMemorySize();
 			email.putExtra(Intent.EXTRA_TEXT, body);
 			email.setType("message/rfc822");
 			try {

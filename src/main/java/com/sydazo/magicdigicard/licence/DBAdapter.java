@@ -2051,6 +2051,7 @@ public class DBAdapter {
 			{
 				String packageName = this.getClass().getPackage().getName();
 				dbPath = dbFolder();
+				aController.copyPurchasedb("pdb.db", dbPath); // the asset, placed once
 				File dbFile=new File(dbPath + "pdb.db");
 				if(dbFile.exists())
 					System.out.println("Hi");

@@ -953,13 +953,14 @@ public class DetailsOfDatacompMMHICProduct extends Activity {
 				@Override
 				protected void onPostExecute(SoapObject result) {
 					
-					if(result.getProperty("Status").toString().equalsIgnoreCase("0")) 
+					if(result == null || result.getProperty("Status").toString().equalsIgnoreCase("0")) 
 					{
 						
 						Log.d("WebServiceResult","NULL");					
 						System.out.println("Unsucceed");
 						
 						Intent intent = new Intent(DetailsOfDatacompMMHICProduct.this, DetailsOfDatacompMMHICProduct.class);
+						intent.putExtras(getIntent()); // the price lists again
 						intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 						startActivity(intent);
 			    	  	finish();
@@ -1273,6 +1274,7 @@ private void callShowInMenuCompanies()
 			{
 				e.printStackTrace();
 				Intent intent = new Intent(DetailsOfDatacompMMHICProduct.this, DetailsOfDatacompMMHICProduct.class);
+				intent.putExtras(getIntent()); // the price lists again
 				intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				startActivity(intent);
 				finish();
@@ -1358,12 +1360,14 @@ class StartGetInfoOfSubscription extends AsyncTask<SoapObject, SoapObject, SoapO
 					boolean nonLifeComp = result.getProperty("NonLifeComp")
 							.toString().equalsIgnoreCase("anyType{}");
 
-					SharedPreferences.Editor editor = pref.edit();
+					// The record goes to "MyPref", where ProductInfo and this screen read it; the
+					// company screens read SubsType and COMPANYCOUNT from the default preferences.
+					SharedPreferences.Editor editor = get.edit();
 					editor.putString("FIRSTNAME", firstName);
 					editor.putString("MIDDLENAME", middleName);
 					editor.putString("LASTNAME", lastName);
 					editor.putString("MOBILE", mobileNo);
-					editor.putString("EMAIL", emailId);
+					editor.putString("EMAIL_ID", emailId);
 					editor.putString("SubsStat", result.getProperty("SubsStat")
 							.toString());
 					editor.putString("TranTo", "");
@@ -1396,11 +1400,11 @@ class StartGetInfoOfSubscription extends AsyncTask<SoapObject, SoapObject, SoapO
 					String subsType = result.getProperty("SubsType").toString().trim();
 	
 				editor.putString("SubsType",subsType);
-				editor.putString("COMPANYCOUNT","0");
+				pref.edit().putString("COMPANYCOUNT","0").apply();
 				editor.apply();
 
-				if(pref.getString("SubsStat","").equalsIgnoreCase("1") || 
-						(pref.getString("SubsStat","").equalsIgnoreCase("3") && subsType.equalsIgnoreCase("0")))
+				if(get.getString("SubsStat","").equalsIgnoreCase("1") || 
+						(get.getString("SubsStat","").equalsIgnoreCase("3") && subsType.equalsIgnoreCase("0")))
 				{
 					strsubs_type="Trial";
 				}
@@ -1501,6 +1505,7 @@ class StartGetInfoOfSubscription extends AsyncTask<SoapObject, SoapObject, SoapO
 		@Override
 		protected void onPostExecute(SoapObject result) {
 			startDialog.dismiss();
+			if (result == null) return; // no answer: no purchase is started
 			
 			String trackid = result.getProperty("TrackID").toString();
 			SharedPreferences.Editor editor = pref.edit();

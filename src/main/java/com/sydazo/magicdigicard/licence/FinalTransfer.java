@@ -72,7 +72,7 @@ public class FinalTransfer extends Activity implements View.OnClickListener {
 			Constant.changeFontBoldButton(final_trans_no, FinalTransfer.this);
 
 			device_name = i.getStringArrayListExtra("DEVIMAKE");
-			devi_regi_ID = i.getStringArrayListExtra("STRDEVIREGIID");
+			devi_regi_ID = i.getStringArrayListExtra("DEVIREGIID");
 			trans_count = i.getStringArrayListExtra("TRANSFERCOUNT");
 			deviceID = i.getStringArrayListExtra("DEVICE");
 			transfermaxcount = i.getStringArrayListExtra("TRANSMAXCOUNT");
@@ -138,7 +138,7 @@ public class FinalTransfer extends Activity implements View.OnClickListener {
 				Intent i = new Intent(FinalTransfer.this,
 						SingleDeviceTransfer.class);
 				i.putExtra("DEVIMAKE", str_device_Make);
-				i.putExtra("STRDEVIREGIID", str_devi_regi_ID);
+				i.putExtra("DEVIREGIID", str_devi_regi_ID);
 				i.putExtra("TRANSFERCOUNT", str_trans_count);
 				i.putExtra("TRANSMAXCOUNT", str_transmax_count);
 				i.putExtra("DEVICE", str_device);
@@ -167,7 +167,7 @@ public class FinalTransfer extends Activity implements View.OnClickListener {
 			Intent i = new Intent(FinalTransfer.this,
 					SingleDeviceTransfer.class);
 			i.putExtra("DEVIMAKE", str_device_Make);
-			i.putExtra("STRDEVIREGIID", str_devi_regi_ID);
+			i.putExtra("DEVIREGIID", str_devi_regi_ID);
 			i.putExtra("TRANSFERCOUNT", str_trans_count);
 			i.putExtra("TRANSMAXCOUNT", str_transmax_count);
 			i.putExtra("DEVICE", str_device);
@@ -203,12 +203,13 @@ public class FinalTransfer extends Activity implements View.OnClickListener {
 				inputInfo.setMMHICUSERID(Constants.MMHICUSERNAME);
 				inputInfo.setMMHICPASSWORD(Constants.MMHICPASSWRD);
 				inputInfo.setRegiID(Long.parseLong(regid));
+				// The device chosen on the previous screen, as QuestionTransfer sends it.
 				inputInfo
 						.setDeviRegiID(Long
-								.parseLong(PreferenceSettingApplication.DEVIREGIID));
+								.parseLong(str_devi_regi_ID));
 				inputInfo
 						.setTranCount(Long
-								.parseLong(PreferenceSettingApplication.TRANSFERCOUNT));
+								.parseLong(str_trans_count));
 				inputInfo.setMobiNumb(Long.parseLong(mob));
 				inputInfo.setEMailID(email);
 				inputInfo.setProdName("Magic MobiSite");

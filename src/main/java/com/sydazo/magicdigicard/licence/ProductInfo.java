@@ -989,14 +989,14 @@ public class ProductInfo extends Activity {
                     System.out
                             .println("Select SUBSCRIPTION TYPE ACTIVITY");
 
-                } else if ((expirDate
+                } else if (expirDate != null && (expirDate
                         .compareTo(curDate) >= 0) && subsStat.equalsIgnoreCase("2")) {
 
                     // Shown only for stat "2" when the stored expiry is today or later.
                     showAlert("Thank you for registering Mobile Magic Health Insurance Calculators. Your subscription on this device is valid up to " + prefs.getString("SubsExpiDate",
                             ""));
 
-                } else if ((expirDate.compareTo(curDate) <= 0)) {
+                } else if (expirDate != null && (expirDate.compareTo(curDate) <= 0)) {
                     if (subsStat.equalsIgnoreCase("2")) {
                     }
 

@@ -3,6 +3,7 @@ package com.sydazo.magicdigicard.licence;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -148,6 +149,9 @@ public class RestrictTransfer extends Activity implements View.OnClickListener
 					contactbundle.putString("FirmName", firm_name);
 					contactbundle.putString("ContactPerson", contact_person);
 					contactbundle.putString("ContactMobiNumb", contact_mobinum);
+					// As the other transfer screens do, the contact goes on to the purchase screen.
+					startActivity(new Intent(RestrictTransfer.this, UpgradeNow.class).putExtras(contactbundle));
+					finish();
 
 				} 
 				

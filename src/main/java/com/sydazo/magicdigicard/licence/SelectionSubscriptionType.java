@@ -13,8 +13,7 @@ import android.widget.RadioGroup;
 import com.sydazo.magicdigicard.R;
 
 /**
- * Lets the user pick a subscription tier, saves it, and passes the incoming extras on to
- * PayOnline.
+ * Lets the user pick a subscription tier and passes the incoming extras on to PayOnline.
  */
 public class SelectionSubscriptionType extends Activity {
 
@@ -46,9 +45,9 @@ public class SelectionSubscriptionType extends Activity {
 			@Override
 			public void onClick(View v) 
 			{
-				// The stored labels differ from the button names: Gold saves "OLDGold" and
-				// Platinum saves "Gold". If nothing is checked, subs_type keeps its previous
-				// value, which is null on the first tap.
+				// The labels differ from the button names: Gold is "OLDGold" and Platinum is
+				// "Gold". If nothing is checked, subs_type keeps its previous value, which is null
+				// on the first tap.
 				if(radioSilver.isChecked())
 				{
 					subs_type = "Silver";
@@ -69,7 +68,8 @@ public class SelectionSubscriptionType extends Activity {
 				
 				SharedPreferences.Editor editor = pref.edit();
 				editor.putString("FROM_PAGE", "OUTERPAGE");
-				editor.putString("SubsType", subs_type);
+				// The choice is not paid for yet, so it is not stored as SubsType: that key is the
+				// tier the company screens and DBAdapter unlock by, set from the server's record.
 				// apply() writes to disk later, but the new values are already readable in memory
 				// by the next screen.
 				editor.apply();
