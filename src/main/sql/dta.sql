@@ -1,11 +1,12 @@
 -- Health-insurance data of licence.DBAdapter (asset dta.iso). Tables and columns are the ones its SQL names.
 -- Version.VersID must equal the app's versionCode, or DBAdapter copies the asset again on every start.
 -- No product, rate or company rows: nothing here grants a tier or a company.
+-- SHInsuMast.InsuID is spelled as ActivateCompanies reads it by name (Cursor.getColumnIndex is case-sensitive).
 
 CREATE TABLE Version (WhatsNew TEXT,VersID TEXT(255), DispText TEXT(255));
 INSERT INTO Version VALUES ('', '1', '1.0');
 
-CREATE TABLE SHInsuMast (InsuId NUMERIC, InsuName TEXT, InsuShorName TEXT, InsuLogoName TEXT, Available NUMERIC,
+CREATE TABLE SHInsuMast (InsuID NUMERIC, InsuName TEXT, InsuShorName TEXT, InsuLogoName TEXT, Available NUMERIC,
   ShowInMenu NUMERIC, ShowInComparison NUMERIC);
 CREATE TABLE SHProdMast (ProdID NUMERIC, InsuID NUMERIC, ProdName TEXT, ProdShorName TEXT, MultZone NUMERIC, MultPlan NUMERIC,
   PeriAvai NUMERIC, MultYearCalc NUMERIC, EntrLoad NUMERIC, famiDisc NUMERIC, VoluDedu NUMERIC, CoPayDisc NUMERIC, PremRateTabl TEXT,
