@@ -53,7 +53,7 @@ import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpPost;
 import org.apache.http.entity.StringEntity;
 import org.apache.http.impl.client.DefaultHttpClient;
-import org.apache.http.impl.client.SystemDefaultHttpClient;
+import org.apache.http.impl.conn.ProxySelectorRoutePlanner;
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.ksoap2.serialization.SoapObject;
@@ -622,7 +622,9 @@ public class UpgradeNow extends Activity{
 		StringBuilder sb = null;
 		String result = "";
 		try {
-			HttpClient httpclient = new SystemDefaultHttpClient(); // honours the system proxy settings
+			DefaultHttpClient httpclient = new DefaultHttpClient();
+			// Routes by the system's proxy settings (http.proxyHost/http.proxyPort), as URL connections do.
+			httpclient.setRoutePlanner(new ProxySelectorRoutePlanner(httpclient.getConnectionManager().getSchemeRegistry(), null));
 			HttpPost httppost = new HttpPost(url);
 			jObj = new JSONObject();
 

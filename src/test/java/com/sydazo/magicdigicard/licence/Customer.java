@@ -38,6 +38,8 @@ final class Customer {
         }
         form.findViewById(R.id.btn_register).performClick();
         idle();
+        while (shadowOf(form).getNextStartedActivity() != null) { // the dashboard it opens; tests start their own
+        }
         return form.getSharedPreferences("MyPref", Context.MODE_PRIVATE);
     }
 

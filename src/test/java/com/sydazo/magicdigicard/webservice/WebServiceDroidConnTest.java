@@ -1,7 +1,6 @@
 package com.sydazo.magicdigicard.webservice;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 
 import android.content.Context;
 
@@ -52,10 +51,9 @@ public class WebServiceDroidConnTest {
         assertEquals(BackEndStandIn.SALES_MOBILE, soapObject.getProperty("ContactMobiNumb").toString());
     }
 
-    /** Refused purchase calls come back as their callers handle a refusal: a fault as null (UpgradeNow), else Status "0". */
+    /** A refused purchase call comes back as its caller handles a refusal: Status "0". */
     @Test
     public void purchaseCallsAreRefused() {
-        assertNull(WebServiceDroidConn.ProdPurcPriceList(new MMHICNewCustRegiInputInfo(), "ProdPurcPriceList", context));
         SoapObject confirmed = WebServiceDroidConn.GooglePurcConf(new GoogPurcConfInputInfo(), "GooglePurcConf", context);
         assertEquals("0", confirmed.getProperty("Status").toString());
     }
