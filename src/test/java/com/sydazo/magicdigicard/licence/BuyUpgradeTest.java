@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -51,8 +52,7 @@ public class BuyUpgradeTest {
     @Test
     public void buyRunsEveryStepUnpaid() throws Exception {
         SharedPreferences pref = Customer.registerTrial();
-        SharedPreferences defaults = PreferenceManager.getDefaultSharedPreferences(
-                org.robolectric.RuntimeEnvironment.getApplication());
+        SharedPreferences defaults = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
         optionActivity dashboard = Robolectric.buildActivity(optionActivity.class).setup().get();
         dashboard.findViewById(R.id.card53).performClick();
         Customer.idle();
