@@ -17,6 +17,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
+import com.sydazo.magicdigicard.licence.CustomExceptionHandler;
 import com.sydazo.magicdigicard.licence.PreferenceSettingApplication;
 
 import dwt.vmlogic.utility.DBConnection;
@@ -68,6 +69,8 @@ public class Permission extends AppCompatActivity
     {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.splash_screen);
+        // A crash from here on is offered as an e-mail report.
+        Thread.setDefaultUncaughtExceptionHandler(new CustomExceptionHandler(this));
 
         // Installs the rate database once, and again when its stored version differs from the
         // app's, into this app's database folder, where DBConnection then opens it. The TabMagic

@@ -10,23 +10,26 @@ import android.content.Intent;
 
 import java.util.concurrent.atomic.AtomicReference;
 
+import com.sydazo.magicdigicard.Permission;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J14: an uncaught exception, with the handler installed, becomes an e-mail report offered in a chooser. */
+/** J14: an uncaught exception, once the start has installed the handler, becomes an e-mail report offered in a chooser. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomExceptionHandlerTest {
 
     @Test
     public void uncaughtExceptionIsReportedByEmail() throws Exception {
-        Activity activity = Robolectric.buildActivity(ProductInfo.class).setup().get();
         AtomicReference<Throwable> passedOn = new AtomicReference<>();
         Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> passedOn.set(e));
         try {
-            Thread.setDefaultUncaughtExceptionHandler(new CustomExceptionHandler(activity));
+            // The start screen installs the handler.
+            Activity activity = Robolectric.buildActivity(Permission.class).setup().get();
+            shadowOf(activity).getNextStartedActivity();
             IllegalStateException crash = new IllegalStateException("price list lost", new NumberFormatException("x"));
             Thread failing = new Thread(() -> {
                 throw crash;
