@@ -71,12 +71,13 @@ public class OpTest {
 	public void premiumBudgetBuysSumAssured() {
 		PremiumBudgetWise pb = new PremiumBudgetWise();
 		planRows(pb, "14");
-		// rate 50 less 3 % mode rebate (1.5) and slab rebate 1 = 47.5: 10000 / 47.5 × 1000 → 210000;
-		// its premium 210 × 50 − 315 − 420 = 9765 plus 4.5 % tax; maturity 210000 × 1.83
+		// 10000 affords the start of plan 14's top slab (100001 and up, rebate 2): rate 50 less 3 % mode
+		// rebate (1.5) and 2 = 46.5: 10000 / 46.5 × 1000 → 215000; its premium 215 × 50 − 322.5 − 430 =
+		// 9997.5 ≤ 10000, plus 4.5 % tax; maturity 215000 × 1.83
 		budget(pb, "10000", "Yearly", "14");
 		assertEquals(1, PremiumBudgetWise.premiumReturnsVector.size());
 		String[] row = PremiumBudgetWise.premiumReturnsVector.get(0)[0];
-		assertArrayEquals(new String[] { "14/20/20", "210000", "10204", "384300", "168000", "6300" }, Arrays.copyOf(row, 6));
+		assertArrayEquals(new String[] { "14/20/20", "215000", "10447", "393450", "172000", "6450" }, Arrays.copyOf(row, 6));
 	}
 
 	@Test
@@ -97,10 +98,10 @@ public class OpTest {
 		OPCommom.fromActivity = "NEWBAL";
 		PremiumBudgetWise pb = new PremiumBudgetWise();
 		planRows(pb, "14");
-		// rate 50 less half the 1.5 % rebate (0.75) and slab rebate 1 = 48.25: 5000 / 48.25 × 1000 × 2
-		// instalments = 207252 → 205000
+		// rate 50 less half the 1.5 % rebate (0.75) and slab rebate 2 = 47.25: 5000 / 47.25 × 1000 × 2
+		// instalments = 211640 → 210000
 		budget(pb, "5000", "Half-Yearly", "14");
-		assertEquals("205000", PremiumBudgetWise.premiumReturnsVector.get(0)[0][1]);
+		assertEquals("210000", PremiumBudgetWise.premiumReturnsVector.get(0)[0][1]);
 	}
 
 	@Test

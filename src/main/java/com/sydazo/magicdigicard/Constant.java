@@ -227,14 +227,8 @@ public class Constant {
         conatctus.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The contact page opens only when some network is connected. Otherwise a toast is
-                // shown and the popup still closes.
-                if (Constant.hasConnection(context) == true) {
-                    Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.cardsite.example/contact/contacthelp"));
-                    context.startActivity(i);
-                } else {
-                    Toast.makeText(context, "Please Check Internet Connection", Toast.LENGTH_LONG).show();
-                }
+                // The popup closes whether or not the contact page opens.
+                openContactUs(context);
                 popupWindow.dismiss();
             }
         });
@@ -274,6 +268,19 @@ public class Constant {
                 popupWindow.dismiss();
             }
         });
+    }
+
+    /**
+     * The contact page opens only when some network is connected. Otherwise a toast is shown.
+     * The popup's Contact Us and the dashboard menu's both come here.
+     */
+    public static void openContactUs(Activity context) {
+        if (Constant.hasConnection(context) == true) {
+            Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.cardsite.example/contact/contacthelp"));
+            context.startActivity(i);
+        } else {
+            Toast.makeText(context, "Please Check Internet Connection", Toast.LENGTH_LONG).show();
+        }
     }
 
     /**

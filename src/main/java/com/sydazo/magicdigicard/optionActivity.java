@@ -676,6 +676,7 @@ public class optionActivity extends AppCompatActivity {
                 startplaysotre();
                 return true;
             case R.id.Contactus:
+                Constant.openContactUs(this);
                 break;
             case R.id.Share:
                 try {

@@ -1,5 +1,7 @@
 package dwt.vmlogic.nac;
 
+import java.text.DecimalFormat;
+
 import dwt.vmlogic.utility.Common;
 import dwt.vmlogic.utility.MathFunctions;
 
@@ -151,7 +153,7 @@ public class RecurringDepositCalculator {
   
  /**
   * Also fills totalInvestmentStr, which getTotalInvestmentStr returns as null until this method or
-  * getEmailResults has run. The rate is truncated to a whole percent, so 7.5 shows as 7.
+  * getEmailResults has run. The rate shows as given, to two places at most: 7.5 shows as 7.5.
   */
  public String getResults() throws NullPointerException,Exception
 	{
@@ -161,7 +163,7 @@ public class RecurringDepositCalculator {
 		totalInvestmentStr=String.valueOf((long)totoalInvestment);
 		 System.out.println("total invest in library is : "+totalInvestmentStr);
 		 Common common = new Common();
-		 return getFrqInvst()+"\nTerm: "+mPeriod+" "+termin+"\nTotal Investment: "+common.stringToCommaSeperated(""+(long)totoalInvestment)+"\nInterest Rate: "+(long)mIntRate+" %p.a."+
+		 return getFrqInvst()+"\nTerm: "+mPeriod+" "+termin+"\nTotal Investment: "+common.stringToCommaSeperated(""+(long)totoalInvestment)+"\nInterest Rate: "+new DecimalFormat("0.##").format(mIntRate)+" %p.a."+
 		"\nInterest Earned: "+common.stringToCommaSeperated(""+interestEarned)+"\nMaturity Amount: "+common.stringToCommaSeperated(""+maturityAmt)+"";
 		 
 	}
@@ -173,7 +175,7 @@ public class RecurringDepositCalculator {
 		totalInvestmentStr=String.valueOf((long)totoalInvestment);
 		 System.out.println("total invest in library is : "+totalInvestmentStr);
 		 Common common = new Common();
-		 return getFrqInvst()+"\nTerm: "+mPeriod+" "+termin+"\nTotal Investment: "+common.stringToCommaSeperated(""+(long)totoalInvestment)+"\nInterest Rate: "+(long)mIntRate+" %p.a."+
+		 return getFrqInvst()+"\nTerm: "+mPeriod+" "+termin+"\nTotal Investment: "+common.stringToCommaSeperated(""+(long)totoalInvestment)+"\nInterest Rate: "+new DecimalFormat("0.##").format(mIntRate)+" %p.a."+
 		"\nInterest Earned: "+common.stringToCommaSeperated(""+interestEarned)+"\nMaturity Amount: "+common.stringToCommaSeperated(""+maturityAmt)+"";
 		 
 	}

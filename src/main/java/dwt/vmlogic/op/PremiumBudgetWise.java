@@ -957,9 +957,10 @@ public class PremiumBudgetWise extends OPCommom {
 	/**
 	 * Turns a premium budget into a sum assured: SA = premium / netRate × 1000. netRate is the
 	 * plan rate less the mode rebate and the slab rebate, and for plan 149 also less the DAB
-	 * rebate. Example: premium 12000 and netRate 48 give 250000. Slabs are tried from 4 down to 1.
-	 * The first slab whose starting sum is affordable supplies the rebate and sets this.slabNO. If
-	 * no slab is affordable, the slabRate argument is used. The term field is read, so it must be
+	 * rebate. Example: premium 12000 and netRate 48 give 250000. Slabs 4 down to 1 are tried; of
+	 * those whose starting sum is affordable, the one with the largest starting sum supplies the
+	 * rebate and sets this.slabNO, whichever way the plan numbers its slabs. If no slab is
+	 * affordable, the slabRate argument is used. The term field is read, so it must be
 	 * set first.
 	 */
 	public long getSA(String premium, double planrate, double planModerate,
@@ -970,9 +971,10 @@ public class PremiumBudgetWise extends OPCommom {
 		float sumAssuredRate = 0;
 		double premiumAmount = 0D;
 		long startSum;
+		long bestStartSum = -1;
 		sumAssuredRate = Float.parseFloat(slabRate);
 		premiumAmount = Double.parseDouble(premium);
-		// take the highest slab whose starting sum fits the premium
+		// take the slab with the largest starting sum that fits the premium
 		for (int i = 4; i > 0; i--) {
 			int x = i;
 			String[] slabWidSRData = getSlabSRData(
@@ -983,10 +985,10 @@ public class PremiumBudgetWise extends OPCommom {
 						Integer.parseInt(term), Integer.parseInt(modeCode),
 						startSum, planMode, 0, 0, 0, subBenOption, false, "",
 						"", "");
-				if (prm <= premiumAmount) {
+				if (prm <= premiumAmount && startSum > bestStartSum) {
+					bestStartSum = startSum;
 					sumAssuredRate = Float.parseFloat(slabWidSRData[2]);
 					this.slabNO = x;
-					break;
 				}
 			}
 		}

@@ -1,6 +1,7 @@
 package com.sydazo.magicdigicard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,9 +9,13 @@ import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.ContactsContract;
+import android.text.Layout;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.sydazo.magicdigicard.licence.ProductInfo;
 import com.sydazo.magicdigicard.licence.RegisterationActivity;
@@ -24,7 +29,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
@@ -96,6 +104,31 @@ public class optionActivityTest {
         Intent buy = click(activity, R.id.card53);
         assertEquals(UpgradeNow.class.getName(), buy.getComponent().getClassName());
         assertEquals(BackEndStandIn.SALES_MOBILE, buy.getStringExtra("ContactMobiNumb"));
+
+        // The menu's Contact Us opens the contact page as the popup's does, and toasts offline.
+        shadowOf(activity).clickMenuItem(R.id.Contactus);
+        assertEquals("http://www.cardsite.example/contact/contacthelp", shadowOf(activity).getNextStartedActivity().getDataString());
+        ShadowConnectivityManager network = shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE));
+        network.clearAllNetworks();
+        network.setActiveNetworkInfo(null);
+        shadowOf(activity).clickMenuItem(R.id.Contactus);
+        assertEquals("Please Check Internet Connection", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void bottomTileLabelsBreakOnlyBetweenWordsOnAPhone() {
+        optionActivity activity = open("9812345678");
+        for (int id : new int[] {R.id.card52, R.id.card21, R.id.card12, R.id.card53, R.id.card61}) {
+            ViewGroup tile = activity.findViewById(id);
+            TextView label = (TextView) tile.getChildAt(tile.getChildCount() - 1);
+            Layout lines = label.getLayout();
+            for (int line = 1; line < lines.getLineCount(); line++) {
+                assertEquals(label.getText() + " breaks inside a word", ' ', label.getText().charAt(lines.getLineStart(line) - 1));
+            }
+        }
     }
 
     @Test

@@ -30,4 +30,12 @@ public class RecurringDepositCalculatorTest {
 		assertEquals(12809, calc.maturityAmt);
 		assertTrue(results, results.contains("Term: 12 Months"));
 	}
+
+	@Test
+	public void rateShowsAsGiven() throws Exception {
+		RecurringDepositCalculator calc = new RecurringDepositCalculator();
+		calc.setValues(7.5f, "Monthly", "Months", 12, 1000d);
+		assertTrue(calc.getResults(), calc.getResults().contains("Interest Rate: 7.5 %p.a."));
+		assertTrue(calc.getEmailResults(), calc.getEmailResults().contains("Interest Rate: 7.5 %p.a."));
+	}
 }

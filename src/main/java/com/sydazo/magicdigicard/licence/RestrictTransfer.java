@@ -61,7 +61,7 @@ public class RestrictTransfer extends Activity implements View.OnClickListener
 		
 		if(v == restrict_continue_trial)
 		{
-			
+			finish();
 		}
 		
 	}

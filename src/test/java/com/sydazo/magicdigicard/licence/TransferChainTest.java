@@ -91,5 +91,14 @@ public class TransferChainTest {
             assertEquals("Invalid OTP", ShadowToast.getTextOfLatestToast());
             assertNull(shadowOf(otp).getNextStartedActivity());
         }
+
+        // No transfer left: RestrictTransfer, where Continue Trial closes the screen.
+        TransferSubscription used = Robolectric.buildActivity(TransferSubscription.class,
+                devices(new String[] {"Moto", "dev-b", "3", "72", "3"})).setup().get();
+        SingleDeviceTransfer usedDevice = follow(used, SingleDeviceTransfer.class);
+        usedDevice.findViewById(R.id.single_device_transfer_subscription).performClick();
+        RestrictTransfer restrict = follow(usedDevice, RestrictTransfer.class);
+        restrict.findViewById(R.id.restrict_continue_trial).performClick();
+        assertTrue(restrict.isFinishing());
     }
 }
