@@ -981,11 +981,11 @@ public class PremiumBudgetWise extends OPCommom {
 					new StringBuilder(String.valueOf(planCode)).toString(), x);
 			if (null != slabWidSRData) {
 				startSum = Long.parseLong(slabWidSRData[0]);
-				long prm = getModePremium(planCode, Integer.parseInt(age),
+				// a slab that starts no higher than the one found is not priced
+				if (startSum > bestStartSum && getModePremium(planCode, Integer.parseInt(age),
 						Integer.parseInt(term), Integer.parseInt(modeCode),
 						startSum, planMode, 0, 0, 0, subBenOption, false, "",
-						"", "");
-				if (prm <= premiumAmount && startSum > bestStartSum) {
+						"", "") <= premiumAmount) {
 					bestStartSum = startSum;
 					sumAssuredRate = Float.parseFloat(slabWidSRData[2]);
 					this.slabNO = x;
