@@ -51,14 +51,18 @@ public class BlockNumberAdapter extends RecyclerView.Adapter<BlockNumberAdapter.
         final BlockedNumbers numbers = blockedNumbers.get(position);
         holder.textNumber.setText(numbers.getBlockNumber());
         holder.textCategory.setText(numbers.getCategory());
-        // Position is captured at bind time; notifyDataSetChanged after a delete rebinds every
-        // row, so each holder gets its current position again.
-        final int pos = position;
+        // Position is read from the holder when tapped; it has none while a rebind is pending
+        // after notifyDataSetChanged, and such taps are ignored.
+        final MyViewHolder viewHolder = holder;
         holder.imageViewDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The row leaves the list by position but the database by number, so all stored
                 // rows with that number are removed.
+                int pos = viewHolder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 blockedNumbers.remove(pos);
                 DataBaseHelper helper = new DataBaseHelper(context);
                 helper.deleteNumber(numbers.getBlockNumber());

@@ -80,4 +80,19 @@ public class BlockNumberDaysActivityTest {
         assertEquals(0, stored("BlockedNumbers", "+919812345678"));
         assertEquals(0, list.getAdapter().getItemCount());
     }
+
+    @Test
+    public void aSecondDeleteTapBeforeTheListIsRedrawnIsIgnored() {
+        BlockNumberDaysActivity activity = open();
+        add(activity, "9812345678", 2);
+        add(activity, "9812345679", 2);
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 480);
+        View delete = list.getChildAt(1).findViewById(R.id.image_delete);
+        delete.performClick();
+        delete.performClick();
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(1, stored("BlockNumberDays", "+919812345678"));
+    }
 }
