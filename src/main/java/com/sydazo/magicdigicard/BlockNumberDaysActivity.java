@@ -412,6 +412,8 @@ public class BlockNumberDaysActivity extends AppCompatActivity {
                     }else {
                         Toast.makeText(getApplicationContext(),"This number is already blocked",Toast.LENGTH_SHORT).show();
                     }
+                    cursor.close();
+                    cursorDays.close();
                 }else {
                     // Length is checked first, so a wrong length is reported even when the
                     // category is also "All".
@@ -421,6 +423,7 @@ public class BlockNumberDaysActivity extends AppCompatActivity {
                         Toast.makeText(getApplicationContext(),"Please select Category",Toast.LENGTH_SHORT).show();
                     }
                 }
+                db.close();
             }
         });
 
