@@ -141,7 +141,9 @@ public class Constant {
         try {
             // photo is decoded and stored before the branch, so it is refreshed even when the
             // placeholder drawable is shown.
-            photo = BitmapFactory.decodeStream(new FileInputStream(mediaImage));
+            FileInputStream in = new FileInputStream(mediaImage);
+            photo = BitmapFactory.decodeStream(in);
+            in.close();
             // A null mobileNo, or one equal to mobile ignoring case, shows the decoded photo. Any
             // other number shows the placeholder.
             if (mobileNo != null && !mobileNo.equalsIgnoreCase(Constant.mobile)) {
@@ -149,7 +151,7 @@ public class Constant {
             } else {
                 imgTakePicture.setImageBitmap(photo);
             }
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
         return mediaImage;
@@ -364,9 +366,9 @@ public class Constant {
 
     public static void startplaysotre(Activity context) {
         try {
-            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + "com.sydazo.financialadviser")));
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.getPackageName())));
         } catch (android.content.ActivityNotFoundException anfe) {
-            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + "com.sydazo.financialadviser")));
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + context.getPackageName())));
         }
 
     }
@@ -393,14 +395,15 @@ public class Constant {
                 imagename = files[i];
 
                 Bitmap bitmap = BitmapFactory.decodeStream(b);
+                b.close();
                 storeImage(bitmap, ctx);
                 System.out.print("Bit Image:" + bitmap);
             }
 
 
-            // Overwrites the shared state field with the storage state string.
-            state = Environment.getExternalStorageState();
-            if (Environment.MEDIA_MOUNTED.equals(state)) {
+            // Reads the storage state into a local, leaving the shared state field as it is.
+            String storageState = Environment.getExternalStorageState();
+            if (Environment.MEDIA_MOUNTED.equals(storageState)) {
                 // Uses external storage only when mounted, otherwise the app's internal files
                 // folder.
                 mFileTemp = new File(Environment.getExternalStorageDirectory(), "saved_images/");
@@ -421,6 +424,7 @@ public class Constant {
                 Bitmap btemp = null;
                 if (path != null) {
                     btemp = BitmapFactory.decodeFile(path);
+                    imagename = mFileTemp.getName();
                     storeImage(btemp, ctx);
                 }
             }
