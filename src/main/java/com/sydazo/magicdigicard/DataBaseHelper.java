@@ -99,8 +99,8 @@ public class DataBaseHelper extends SQLiteOpenHelper {
      */
     private boolean checkDataBase() {
 
-        // Tests existence only. An empty or partly copied file still counts as present and blocks
-        // a recopy.
+        // Tests existence only. A copy that fails deletes its partial file, so the next start
+        // copies again.
         DATABASE_PATH = sdcard.getAbsolutePath() + File.separator + folderName + File.separator;
 
         try {
@@ -132,19 +132,34 @@ public class DataBaseHelper extends SQLiteOpenHelper {
         String outFileName = DATABASE_PATH + DATABASE_NAME;
 
         // Open the empty db as the output stream
-        OutputStream myOutput = new FileOutputStream(outFileName);
+        OutputStream myOutput = null;
+        boolean copied = false;
+        try {
+            myOutput = new FileOutputStream(outFileName);
 
-        // transfer bytes from the inputfile to the outputfile
-        byte[] buffer = new byte[2024];
-        // The buffer size has no meaning. read returns -1 at the end of the asset.
-        int length;
-        while ((length = myInput.read(buffer)) > 0) {
-            myOutput.write(buffer, 0, length);
+            // transfer bytes from the inputfile to the outputfile
+            byte[] buffer = new byte[2024];
+            // The buffer size has no meaning. read returns -1 at the end of the asset.
+            int length;
+            while ((length = myInput.read(buffer)) > 0) {
+                myOutput.write(buffer, 0, length);
+            }
+            // Close the streams
+            myOutput.flush();
+            myOutput.close();
+            copied = true;
+        } finally {
+            if (!copied) {
+                if (myOutput != null) {
+                    try {
+                        myOutput.close();
+                    } catch (IOException ignored) {
+                    }
+                }
+                new File(outFileName).delete();
+            }
+            myInput.close();
         }
-        // Close the streams
-        myOutput.flush();
-        myOutput.close();
-        myInput.close();
 
     }
 
