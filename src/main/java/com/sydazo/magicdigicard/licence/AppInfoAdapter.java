@@ -83,6 +83,7 @@ public class AppInfoAdapter extends ArrayAdapter<AppInfo> {
 					newComp.setId((int) insuID1);
 					System.out.println("InsuID=" + insuID1);
 				}
+				cursor.close();
 			}
 		});
 		holder.imgView2.setOnClickListener(new View.OnClickListener() {
@@ -102,8 +103,9 @@ public class AppInfoAdapter extends ArrayAdapter<AppInfo> {
 						newComp.setIcon(cursor.getString(3));
 						newComp.setId((int) insuID2);
 					}
+					cursor.close();
 					System.out.println("InsuID="
-							+ entry.getSecondProduct().getInsuID());
+							+ insuID2);
 				}
 			}
 		});
