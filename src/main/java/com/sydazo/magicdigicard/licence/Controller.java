@@ -239,11 +239,18 @@ public class Controller extends Application {
             // The schema changes below run only when the stored VersID is lower than the installed
             // versionCode. The version row is replaced first, so the next start with the same
             // build skips the whole block.
-            if (cur.getInt(cur.getColumnIndex("VersID")) < versionCode) {
+            int storedVersion = cur.getInt(cur.getColumnIndex("VersID"));
+            cur.close();
+            if (storedVersion < versionCode) {
                 db1.execSQL("Delete from version");
 
-                // This stores two values, versionCode and versionName, in table column order.
-                db1.execSQL("Insert Into version values (" + versionCode + ",'" + info.versionName + "' )");
+                // This stores versionCode and versionName in table column order.
+                try {
+                    db1.execSQL("Insert Into version values (" + versionCode + ",'" + info.versionName + "' )");
+                } catch (SQLException e) {
+                    // updateversion() recreates the table with WhatsNew, VersID and DispText
+                    db1.execSQL("Insert Into version values (NULL,?,?)", new Object[]{versionCode, info.versionName});
+                }
 
                 // Each probe below selects one column. SQLite throws when the column is missing,
                 // and the catch adds it, so running the block again changes nothing once a column
