@@ -86,7 +86,7 @@ public class CustomExceptionHandler implements Thread.UncaughtExceptionHandler {
 		 String reportDate=new SimpleDateFormat("dd/MM/yyyy HH:mm:ss").format(new Date());
 		 Intent email = new Intent(Intent.ACTION_SEND);
 			email.setType("text/plain");
-			email.putExtra(Intent.EXTRA_EMAIL, new String[] {""});
+			email.putExtra(Intent.EXTRA_EMAIL, new String[] {sendErrorLogsTo});
 			email.putExtra(Intent.EXTRA_SUBJECT, applicationName);
 			String body = "Error Report collected on :" + reportDate
 					+ "\n\n" + "Message: \n "+messag+"\n\n Caused by: \n"
