@@ -135,6 +135,8 @@ public class TransferredSubscription extends Activity implements
 							.toString();
 					String lastname = result.getProperty("LastName").toString();
 					String Dob = result.getProperty("DOB").toString();
+					if (Dob.equalsIgnoreCase("anyType{}"))
+						Dob = "";
 					if (Dob.matches("")) {
 						System.out.println("Do nothing");
 					} else {

@@ -16,6 +16,8 @@ import com.sydazo.magicdigicard.R;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import org.ksoap2.serialization.SoapObject;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -100,5 +102,24 @@ public class TransferChainTest {
         RestrictTransfer restrict = follow(usedDevice, RestrictTransfer.class);
         restrict.findViewById(R.id.restrict_continue_trial).performClick();
         assertTrue(restrict.isFinishing());
+    }
+
+    /** Continue on TransferredSubscription stores a customer record that has no date of birth and opens the dashboard. */
+    @Test
+    public void recordWithoutDateOfBirthIsStored() throws Exception {
+        SharedPreferences pref = Customer.registerTrial();
+        TMRegiInputInfo input = new TMRegiInputInfo();
+        input.setFirstName("Ravi");
+        input.setMobiNumb(9812300001L);
+        SoapObject registered = com.sydazo.magicdigicard.webservice.WebServiceDroidConn.TMINSRegiMast(input,
+                "TMINSRegiMast", RuntimeEnvironment.getApplication());
+        pref.edit().putString("REGI_ID", registered.getProperty("RegiID").toString()).commit();
+        TransferredSubscription screen = Robolectric.buildActivity(TransferredSubscription.class,
+                new Intent().putExtra("DEVICENAME", "Moto")).setup().get();
+        screen.findViewById(R.id.transferred_subscription_continue).performClick();
+        Customer.idle();
+        assertEquals("Ravi", pref.getString("FIRSTNAME", ""));
+        assertEquals(com.sydazo.magicdigicard.optionActivity.class.getName(),
+                shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 }
