@@ -81,6 +81,7 @@ public class optionActivity extends AppCompatActivity {
     TextView textViewBuy;
     private SharedPreferences get;
     String firstName,lastName,mobileNo,emailId,texts="",strPostal="";
+    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -152,7 +153,7 @@ public class optionActivity extends AppCompatActivity {
                         PreferenceSettingApplication.setPurchaseFrom("Datacomp");
                         callWebService();
                     } else if (subsStat.equalsIgnoreCase("2") && strSubsType.equalsIgnoreCase("3")) {
-                        String requestUrl="http://admin.vcardhost.example/ClientData/RequestforPersonlApp?strName=" + firstName+"%20"+lastName+"&strMobile="+mobileNo+"&stremail="+emailId;
+                        String requestUrl="http://admin.vcardhost.example/ClientData/RequestforPersonlApp?strName=" + Uri.encode(firstName)+"%20"+Uri.encode(lastName)+"&strMobile="+Uri.encode(mobileNo)+"&stremail="+Uri.encode(emailId);
                         if (Constant.hasConnection(optionActivity.this)) {
 
                             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(requestUrl));
@@ -370,7 +371,9 @@ public class optionActivity extends AppCompatActivity {
         postRequest.setShouldCache(false);
 
         // Adding request to volley request queue
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
         requestQueue.add(postRequest);
     }
     public void onButtonShowPopupWindowClick(final optionActivity context, View v) {
@@ -481,7 +484,9 @@ public class optionActivity extends AppCompatActivity {
         postRequest.setShouldCache(false);
 
         // Adding request to volley request queue
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
         requestQueue.add(postRequest);
     }
 
@@ -660,6 +665,15 @@ public class optionActivity extends AppCompatActivity {
         }
     }
 
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
+    }
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
@@ -975,15 +989,20 @@ public class optionActivity extends AppCompatActivity {
             }
             //Copy file to new location
             InputStream in = new FileInputStream(originalApk);
-            OutputStream out = new FileOutputStream(tempFile);
-
-            byte[] buf = new byte[1024];
-            int len;
-            while ((len = in.read(buf)) > 0) {
-                out.write(buf, 0, len);
+            try {
+                OutputStream out = new FileOutputStream(tempFile);
+                try {
+                    byte[] buf = new byte[1024];
+                    int len;
+                    while ((len = in.read(buf)) > 0) {
+                        out.write(buf, 0, len);
+                    }
+                } finally {
+                    out.close();
+                }
+            } finally {
+                in.close();
             }
-            in.close();
-            out.close();
             System.out.println("File copied.");
 
 
@@ -1058,13 +1077,15 @@ public class optionActivity extends AppCompatActivity {
         @Override
         protected String doInBackground(String... aurl) {
             int count;
+            InputStream input = null;
+            OutputStream output = null;
             try {
                 URL url = new URL(aurl[0]);
                 URLConnection connection = url.openConnection();
                 connection.connect();
                 int fileLength = connection.getContentLength();
                 // download the file
-                InputStream input = new BufferedInputStream(url.openStream(),
+                input = new BufferedInputStream(url.openStream(),
                         8192);
                 File file ;
                 file = new File(Environment.getExternalStorageDirectory()+File.separator+"NewUpdate");
@@ -1074,7 +1095,7 @@ public class optionActivity extends AppCompatActivity {
                 }
                 mFileTemp = new File(file,"TabMagic" + ".apk");
                 // Output stream
-                OutputStream output = new FileOutputStream(file+"/"+"TabMagic" + ".apk");
+                output = new FileOutputStream(file+"/"+"TabMagic" + ".apk");
 
                 byte data[] = new byte[1024];
                 long total = 0;
@@ -1098,6 +1119,15 @@ public class optionActivity extends AppCompatActivity {
 
             } catch (Exception e) {
                 Log.e("Error: ", e.getMessage());
+            } finally {
+                try {
+                    if (output != null) output.close();
+                } catch (IOException ignored) {
+                }
+                try {
+                    if (input != null) input.close();
+                } catch (IOException ignored) {
+                }
             }
 
             return null;
