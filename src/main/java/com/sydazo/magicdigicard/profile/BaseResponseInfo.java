@@ -36,11 +36,12 @@ public class BaseResponseInfo implements KvmSerializable
 					ErrorDescription = obj.getProperty("ErrorDescription").toString();
 			} else if (Status.equals("0")) {
 				// ErrorDescription first falls back to ErrorCode, then is replaced by the real
-				// description when one is present. ErrorCode itself is read without a null check,
-				// so a null value throws on the next line.
-				if (obj.getProperty("ErrorCode") != null)
+				// description when one is present. ErrorCode itself is read only when present,
+				// and otherwise stays null.
+				if (obj.getProperty("ErrorCode") != null) {
 					ErrorDescription = obj.getProperty("ErrorCode").toString();
-				ErrorCode = obj.getProperty("ErrorCode").toString();
+					ErrorCode = obj.getProperty("ErrorCode").toString();
+				}
 				if (obj.getProperty("ErrorDescription") != null)
 					ErrorDescription = obj.getProperty("ErrorDescription").toString();
 			}
