@@ -715,7 +715,7 @@ public class MAS_Common extends Activity {
 				return versionNumber;
 	        }
 	    }
-		return versionNumber;
+		return 0;
 	}
 	
 	
@@ -734,9 +734,12 @@ public class MAS_Common extends Activity {
 			}
 			// content is appended to an existing file
 			FileOutputStream array = new FileOutputStream(new File(r,strFileName),true);				
-			array.write(fileContent);
-			array.flush();
-			array.close();
+			try {
+				array.write(fileContent);
+				array.flush();
+			} finally {
+				array.close();
+			}
 			return true;		
 		} catch (IOException e) {
 			e.printStackTrace();
@@ -790,12 +793,21 @@ public class MAS_Common extends Activity {
 					
 					in = getApplicationContext().getAssets().open(strFileName);
 					out = new FileOutputStream(file);
+		            try {
 		             // read the data from input stream & write data to fileoutputstream.
 		            byte[] buffer = new byte[1024];
 		            int length;
 		            // read returns -1 at the end of the stream, which ends the loop.
 		            while ((length = in.read(buffer)) > 0){
 		            	out.write(buffer, 0, length);
+		            }
+		            } catch (IOException e) {
+		            	try {
+		            		out.close();
+		            	} finally {
+		            		file.delete();
+		            	}
+		            	throw e;
 		            }
 		            System.out.println("file created in sdcard");
 				}else{
