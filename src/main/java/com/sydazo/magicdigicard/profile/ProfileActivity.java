@@ -276,8 +276,7 @@ public class ProfileActivity extends MAS_Common{
 			@Override
 			public void onClick(View v) {
 
-				// This path dismisses the popup without changing popup_status, so the next
-				// showPopup call takes its dismiss branch.
+				// This path dismisses the popup, and its dismiss listener resets popup_status.
 				if(popup_status == popup_opened)
 				{
 					popupWindowImage.dismiss();
@@ -398,12 +397,16 @@ public class ProfileActivity extends MAS_Common{
 	}
 	@Override
 	public String getDeviceId1() {
-		final String imei;
+		String imei;
 		TelephonyManager tm = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
 
 		// This needs the READ_PHONE_STATE permission, and it may return null on devices without
 		// telephony.
-		imei = tm.getDeviceId();
+		try {
+			imei = tm.getDeviceId();
+		} catch (SecurityException e) {
+			imei = null;
+		}
 
 		return imei;
 	}
@@ -471,6 +474,7 @@ public class ProfileActivity extends MAS_Common{
 								OutputStream os = mContentResolver.openOutputStream(mSaveUri);
 								if (os != null) {
 									this.photo.compress(mOutputFormat, 90, os);
+									os.close();
 								}
 							} catch (IOException ex) {
 							}
@@ -536,7 +540,13 @@ public class ProfileActivity extends MAS_Common{
 		try {
 			// A missing file is caught below. Undecodable data makes decodeStream return null,
 			// which clears photo.
-			Bitmap btPhoto = BitmapFactory.decodeStream(new FileInputStream(mediaImage));
+			FileInputStream fis = new FileInputStream(mediaImage);
+			Bitmap btPhoto = BitmapFactory.decodeStream(fis);
+			try {
+				fis.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 			photo = btPhoto;
 			// A number other than the stored one shows the placeholder, though the file was still
 			// decoded into photo.
@@ -579,6 +589,14 @@ public class ProfileActivity extends MAS_Common{
 				popupWindowImage = new PopupWindow(popupView,LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 
 				popupWindowImage.setOutsideTouchable(false);
+
+				popupWindowImage.setOnDismissListener(new PopupWindow.OnDismissListener() {
+
+					@Override
+					public void onDismiss() {
+						popup_status = popup_closed;
+					}
+				});
 
 				popupWindowImage.setTouchInterceptor(new OnTouchListener() {
 

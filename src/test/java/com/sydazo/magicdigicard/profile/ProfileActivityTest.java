@@ -62,7 +62,7 @@ public class ProfileActivityTest {
         return profile;
     }
 
-    /** Taps the photo until its menu opens (the menu's own items close it without telling showPopup) and taps an item. */
+    /** Taps the photo until its menu opens and taps an item. */
     private static void photoMenu(ProfileActivity profile, int item) {
         View menu = null;
         for (int tap = 0; tap < 2 && (menu == null || !shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing()); tap++) {
@@ -112,6 +112,24 @@ public class ProfileActivityTest {
         Bitmap fetched = BitmapFactory.decodeFile(photo.getPath());
         assertEquals(200, fetched.getWidth());
         assertEquals(200, fetched.getHeight());
+    }
+
+    @Test
+    public void photoMenuOpensAgainAfterAnItemWasChosen() {
+        ProfileActivity profile = open(null);
+        profile.findViewById(R.id.imgSaveContact).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.popupImageGallery).performClick();
+        profile.findViewById(R.id.imgSaveContact).performClick();
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+    }
+
+    /** Without the phone-state permission the device code falls back to ANDROID_ID instead of throwing. */
+    @Test
+    public void deviceCodeWithoutPhoneStatePermission() {
+        ProfileActivity profile = open(null);
+        shadowOf(profile.getSystemService(android.telephony.TelephonyManager.class)).setReadPhoneStatePermission(false);
+        assertEquals(profile.getAndroidId1(), profile.getDeviceCode());
     }
 
     @Test
