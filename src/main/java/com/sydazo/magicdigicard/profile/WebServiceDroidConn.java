@@ -70,7 +70,7 @@ public class WebServiceDroidConn extends MAS_Common{
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-			System.out.println("response=" + response.toString());
+			System.out.println("response=" + response);
 			
 			return response;
 
@@ -160,7 +160,7 @@ public class WebServiceDroidConn extends MAS_Common{
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-			System.out.println("response=" + response.toString());
+			System.out.println("response=" + response);
 			
 			return response;
 
