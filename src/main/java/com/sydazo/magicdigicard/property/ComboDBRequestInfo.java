@@ -208,7 +208,7 @@ public class ComboDBRequestInfo implements KvmSerializable {
 			info.setNamespace("http://soap-ns.example/");
 			break;
 		case 4:
-			info.type = PropertyInfo.INTEGER_CLASS;
+			info.type = PropertyInfo.STRING_CLASS;
 			info.name = "WiFiMACAddrErr";
 			info.setNamespace("http://soap-ns.example/");
 			break;
