@@ -120,6 +120,7 @@ public class WebServiceDroidConn {
 	         int count = deflater.deflate(buffer);
 	         outputStream.write(buffer, 0, count);   
 	      }
+	      deflater.end();
 	      
 	     
 
@@ -142,12 +143,19 @@ public class WebServiceDroidConn {
 	      ByteArrayOutputStream outputStream = new ByteArrayOutputStream(data.length);
 	      byte[] buffer = new byte[1024];  
 	      
+	      try {
 	      while (!inflater.finished()) 
 	      {  
 	         int count = inflater.inflate(buffer);
+	         if (count == 0 && inflater.needsInput()) {
+	             throw new DataFormatException("Compressed data is incomplete.");
+	         }
   System.out.println(" In Decompress file  >>>>>>>>>>>>>>>>>>>>> "+count);
 	         outputStream.write(buffer, 0, count);   
 	      } 
+	      } finally {
+	          inflater.end();
+	      }
 	      
 	      
 	      outputStream.close();
@@ -224,6 +232,9 @@ public class WebServiceDroidConn {
 	              /* Read decompressed data. */
 	              final byte[] buf = new byte[50];
 	              final int length = inflater.inflate(buf);
+	              if (length == 0 && inflater.needsInput()) {
+	                  throw new IOException("Compressed data is incomplete.");
+	              }
 
 	              if (length == buf.length) {
 	                  os.write(buf);
@@ -237,6 +248,7 @@ public class WebServiceDroidConn {
 	                  "Attempting to unzip file that is not zipped.");
 	          throw ioException;
 	      } finally {
+	          inflater.end();
 	          os.close();
 	      }
 	  }
