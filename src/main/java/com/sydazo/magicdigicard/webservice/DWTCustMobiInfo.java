@@ -242,7 +242,7 @@ public class DWTCustMobiInfo extends BaseInfo {
                 propertyInfo.setNamespace("http://service.example/");
                 break;
             case 6:
-                propertyInfo.type = PropertyInfo.LONG_CLASS;
+                propertyInfo.type = PropertyInfo.STRING_CLASS;
                 propertyInfo.name = "DeviID2";
                 propertyInfo.setNamespace("http://service.example/");
                 break;
