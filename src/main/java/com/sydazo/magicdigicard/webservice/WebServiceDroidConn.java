@@ -74,7 +74,7 @@ public class WebServiceDroidConn {
 			outputbodyInfo = (SoapObject) envelope.getResponse();
 
 			resultArray = new ArrayList<String>();
-			status = outputbodyInfo.getProperty("Status").toString();
+			String status = outputbodyInfo.getProperty("Status").toString();
 			if (status.equals("1")) {
 				outputbodyInfo1 = (SoapObject) ((SoapObject) envelope.bodyIn)
 						.getProperty("GetMMHICCustInfoUseMobiNumbResult");
@@ -90,6 +90,7 @@ public class WebServiceDroidConn {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			resultArray = null;
 		}
 
 		return resultArray;
@@ -310,7 +311,7 @@ public class WebServiceDroidConn {
 			envelope.dotNet = true;
 			envelope.implicitTypes = true;
 			envelope.addMapping("http://Datacomp.Web.Serv.WCFServicesAPP/",
-					inputInfo.getClass().getSimpleName(), DWTCustMobiInfo.class);
+					inputInfo.getClass().getSimpleName(), DWTCustRegiInfo.class);
 
 			envelope.setOutputSoapObject(request);
 
@@ -324,7 +325,7 @@ public class WebServiceDroidConn {
 			outputbodyInfo = (SoapObject) envelope.getResponse();
 
 			ArrayList<String> resultArray = new ArrayList<String>();
-			status = outputbodyInfo.getProperty("Status").toString();
+			String status = outputbodyInfo.getProperty("Status").toString();
 			if (status.equals("1")) {
 				return outputbodyInfo;
 			} else {
