@@ -218,8 +218,9 @@ public class whatsappsend extends AppCompatActivity {
 
     /**
      * Builds a WhatsApp click-to-chat URL. The country code text and the typed number are joined
-     * as-is, e.g. "91" + "9812345678" gives phone=919812345678. Only the message text is
-     * URI-encoded.
+     * after dropping the number's non-digits and leading zeros, e.g. "91" + "09812345678" gives
+     * phone=919812345678; a number typed with + carries its own country code and is used alone.
+     * Only the message text is URI-encoded.
      */
     public void openWhatsApp(){
         try {
@@ -231,7 +232,8 @@ public class whatsappsend extends AppCompatActivity {
             }else {
                 text = edit_wpmessage.getText().toString();
             }
-            String noofnumber    =   txt_countrycode.getText().toString()+edit_mobileno.getText().toString() ;// Country code followed by the number, without + sign or leading zeros
+            String mobileNumber = edit_mobileno.getText().toString().trim();
+            String noofnumber    =   mobileNumber.startsWith("+") ? mobileNumber.replaceAll("\\D", "") : txt_countrycode.getText().toString()+mobileNumber.replaceAll("\\D", "").replaceFirst("^0+", "") ;// Country code followed by the number, without + sign or leading zeros
             Log.d("openWhatsApp", "no"+noofnumber);
             String url = "http://api.whatsapp.com/send?phone="+noofnumber +"&text="+Uri.encode(text);
             Intent i = new Intent(Intent.ACTION_VIEW);

@@ -41,4 +41,14 @@ public class whatsappsendTest {
         assertEquals("Hello & welcome\n My MobiSite Link :- http://www.cardsite.example/?mid=9812345678",
                 Uri.parse(shadowOf(activity).getNextStartedActivity().getDataString()).getQueryParameter("text"));
     }
+
+    @Test
+    public void numberWithLeadingZeroSpacesOrPlusGivesThePlainInternationalNumber() {
+        whatsappsend activity = Robolectric.buildActivity(whatsappsend.class).setup().get();
+        for (String typed : new String[] {"098123 45678", "+91 98123 45678"}) {
+            ((EditText) activity.findViewById(R.id.mobileno)).setText(typed);
+            activity.findViewById(R.id.btn_send).performClick();
+            assertEquals("919812345678", Uri.parse(shadowOf(activity).getNextStartedActivity().getDataString()).getQueryParameter("phone"));
+        }
+    }
 }
