@@ -22,6 +22,7 @@ public class BackDating {
 	private static long nettPayable,backDatingInterAmt;
 	public static long mTotalPrem;
 	private String mResult,mEmailResult;
+	private boolean backDateValuesFailed;
 	
 	/**
 	 * Calculate Back Dated Interest 
@@ -43,6 +44,8 @@ public class BackDating {
 		// backDateMiniInte and backDateLean for this plan. If no row matches, those fields keep
 		// their earlier values, which start at 0.
 		getBackDateValues(planNo);
+		if (backDateValuesFailed)
+			throw new Exception("Back dating values could not be loaded for plan " + planNo);
 		int dividefactor = MathFunctions.getDiviFact(mode);
 		int betdate = 0;
 
@@ -355,6 +358,7 @@ public class BackDating {
 	 * get Back date Values
 	 */
 	public void getBackDateValues(int planno) {
+		backDateValuesFailed = false;
 
 		SQLiteDatabase db=null;
 		DBConnection vps = new DBConnection();
@@ -387,8 +391,9 @@ public class BackDating {
 			cur1.close();
 		} catch (Exception e) {
 
-			// Errors are printed and swallowed, so the fields keep their prior values.
+			// Errors are printed and recorded in backDateValuesFailed.
 			e.printStackTrace();
+			backDateValuesFailed = true;
 		} finally {
 			if (db != null)
 				db.close();

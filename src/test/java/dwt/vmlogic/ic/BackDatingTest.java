@@ -31,4 +31,13 @@ public class BackDatingTest {
 		assertEquals(100, backDating.getbackDatingInterAmt());
 		assertEquals(3100, backDating.getNettPayable());
 	}
+
+	@Test(expected = Exception.class)
+	public void aPlanRowThatCannotBeReadIsRefused() throws Exception {
+		SQLiteDatabase db = RateDatabase.install();
+		db.execSQL("insert into SLPlanMast (PlanNumb, BackDateInteRate, BackDateMiniInte, BackDateLean) values (14, 12, 10, '')");
+		db.close();
+		new BackDating().CalcBackDating(14, 1000, "Quarterly", MathFunctions.convert("10/08/2020"),
+				MathFunctions.convert("10/01/2020"));
+	}
 }
