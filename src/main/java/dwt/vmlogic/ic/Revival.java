@@ -648,7 +648,7 @@ public class Revival extends Common{
 						lateFee = MathFunctions.normalround((MathFunctions.roundValue(revivalFactor, 6)* mPremAmt)- totalPremium);
 						
 					} else {
-						lateFee = MathFunctions.normalround((MathFunctions.roundValue(revivalFactor * getFactor(totalMonthDiff), 6) * mPremAmt)
+						lateFee = MathFunctions.normalround((MathFunctions.roundValue(revivalFactor * (totalMonthDiff == 0 ? 1 : getFactor(totalMonthDiff)), 6) * mPremAmt)
 										- totalPremium);
 					
 					}

@@ -35,6 +35,20 @@ public class RevivalTest {
 	}
 
 	@Test
+	public void noMonthPastTheLastPayableDateTakesTheFactorAsIs() throws Exception {
+		SQLiteDatabase db = RateDatabase.install();
+		db.execSQL("insert into SLLateFeeRate values (14, '2000-01-01', '2099-12-31', '2000-01-01', '2099-12-31', 8, 'A')");
+		db.execSQL("insert into SLReviFact values ('Y', 2, 0, 'A', 2.08)");
+		db.close();
+
+		// last payable date 1 Jan 2019, revived 10 Jan 2019: 0 months after it
+		assertEquals("", new Revival().calcRevival(5, 14, 10000, "Yearly", MathFunctions.convert("01/01/2018"),
+				MathFunctions.convert("10/01/2019"), MathFunctions.convert("01/01/2015")));
+		// (2.08 - 2) * 10000
+		assertEquals(800, Revival.lateFee);
+	}
+
+	@Test
 	public void aDateInsideTheGracePeriodIsRefused() throws Exception {
 		String refusal = new Revival().calcRevival(20, 14, 10000, "Yearly", MathFunctions.convert("01/01/2020"),
 				MathFunctions.convert("15/01/2020"), MathFunctions.convert("01/01/2015"));
