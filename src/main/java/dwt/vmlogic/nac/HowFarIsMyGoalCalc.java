@@ -60,12 +60,15 @@ public class HowFarIsMyGoalCalc {
         goalDistance = 1;
         netSaving1 = netSaving;
         // Runs while the goal is not exceeded, so reaching it exactly costs another month. A goal
-        // below the first month's balance gives 1 month. Each pass must raise the balance, so the
-        // loop ends only if the saving or the yield is positive.
+        // below the first month's balance gives 1 month. Each pass must raise the balance,
+        // otherwise the goal cannot be reached and an exception is thrown.
         while (mGoal >= netSaving1) {
             goalDistance++;
             monthlySavingBal = netSaving1 + mMlySaving;
             monthlyYield = MathFunctions.round(monthlySavingBal / 100.0 * (mIntRate / 12.0));
+            if (monthlySavingBal + monthlyYield <= netSaving1) {
+                throw new Exception("Goal cannot be reached with the given saving and rate");
+            }
             netSaving1 = monthlySavingBal + monthlyYield;
         }
         // For example, 27 months splits into 2 years and 3 months.

@@ -17,4 +17,11 @@ public class HowFarIsMyGoalCalcTest {
 
 		assertEquals("1 years & 1 months", calc.getReqDurationForGoal());
 	}
+
+	@Test(timeout = 5000, expected = Exception.class)
+	public void aGoalThatNoSavingRaisesIsRefused() throws Exception {
+		HowFarIsMyGoalCalc calc = new HowFarIsMyGoalCalc();
+		calc.getValidFrmMyGoal("13000", "", "0", 12f, "Ravi", "Mr.");
+		calc.calcHowFarIsMyGoal();
+	}
 }
