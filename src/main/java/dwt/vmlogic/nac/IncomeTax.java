@@ -31,6 +31,7 @@ public class IncomeTax {
 	public ArrayList<String> getTaxOnIncome(String mGender,long mIncomeAmt, int mAge) {
 		ArrayList<String> mTaxAmtList = new ArrayList<String>();
 		mTax = 0;
+		mIncInvest = 0;
 		this.mIncome = mIncomeAmt;
 		if (mGender.equals("Male") && mAge <= 60) {
 			// calcTax must run before calcTax1 because it loads this.data, which calcTax1 reuses.

@@ -29,7 +29,10 @@ public class IncomeTaxTest {
 				new IncomeTax().getTaxOnIncome("Male", 500000, 40));
 		// 750000, into the third slab: 25000 + 20% of 250000 = 75000; less 100000: 25000 + 20%
 		// of 150000 = 55000
+		IncomeTax tax = new IncomeTax();
 		assertEquals(Arrays.asList("75000", "100000", "55000", "20000"),
-				new IncomeTax().getTaxOnIncome("Male", 750000, 40));
+				tax.getTaxOnIncome("Male", 750000, 40));
+		// the same calculator, then an income inside the first slab: no tax and no investment
+		assertEquals(Arrays.asList("0", "0", "0", "0"), tax.getTaxOnIncome("Male", 200000, 40));
 	}
 }
