@@ -127,7 +127,9 @@ public class QuickHLVCalculator {
 					long whatIfYears=calculateWhatIfAnalysis();
 					years=whatIfYears;
 					System.out.println("SHOWING YEARS in lib"+years);
-					if (whatIfYears != 0) {
+					if (whatIfYears < 0) {
+						S2 = "\n\n>> What If Analysis << \nIf you have a provision of Rs."+common.stringToCommaSeperated(String.valueOf((long)mWhatIfAmt))+",then in your absence your family will be able to sustain on this fund for ever.";
+					} else if (whatIfYears != 0) {
 						S2 = "\n\n>> What If Analysis << \nIf you have a provision of Rs."+common.stringToCommaSeperated(String.valueOf((long)mWhatIfAmt))+",then in your absence your family will be able to sustain on this fund for the next "+(whatIfYears==1?"1 year":whatIfYears+" years")+" only.";
 						System.out.println("S2 in what if analysis :: " + S2);
 					} else {
@@ -270,7 +272,8 @@ public class QuickHLVCalculator {
    	 * Counts the whole years the cash provision covers. Each year withdraws the requirement, adds
    	 * rounded interest on the rest, and grows the requirement by inflation. Example: 100000 at 8%
    	 * interest against 30000 at 5% inflation leaves 75600 after one year and 47628 after two. It
-   	 * stops after three years and returns 3. An exception returns 0.
+   	 * stops after three years and returns 3. An exception returns 0. If the balance stops falling
+   	 * against the requirement, the provision never runs out and -1 is returned.
    	 */
    	public long calculateWhatIfAnalysis() {
 		
@@ -285,11 +288,16 @@ public class QuickHLVCalculator {
 
 			while(WhatIfBalance>=Required){
 
+				double prevBalance = WhatIfBalance;
+				double prevRequired = Required;
 				mDiff = WhatIfBalance-Required;
 				mWithDraw = MathFunctions.roundValue((mDiff*(mIntrestRateInvestment/100.0)), 0);
 				WhatIfBalance = mDiff+mWithDraw;
 				yearCount++;
 				Required=Required+(Required*(mInflationRate/100.0));
+				if(WhatIfBalance*prevRequired>=prevBalance*Required){
+					return -1;
+				}
 			}
 			return yearCount;
 		}

@@ -31,5 +31,14 @@ public class QuickHLVCalculatorTest {
 		assertEquals(1150000d, calc.mSumAssured, 0d);
 		// Provision 300000: -120000 = 180000 +8% = 194400; -127200 = 67200 +8% = 72576 < 134832 -> 2 years.
 		assertEquals(2, calc.years);
+
+		// 20 yearly expenses earning 10% against 4% inflation: the balance keeps growing, so it never runs out.
+		details.put("Inflation Rate(%)", 4f);
+		details.put("Savings Interest Rate(%)", 10f);
+		details.put("Cash Provision", 2400000d);
+		calc = new QuickHLVCalculator();
+		calc.setVlaues(details);
+		calc.calculateHLV();
+		assertEquals(-1, calc.years);
 	}
 }
