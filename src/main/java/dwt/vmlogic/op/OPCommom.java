@@ -190,7 +190,8 @@ private int getCeaseAge(String planNumber){
 		}finally{
 			if(db!=null){
 				db.close();
-				rs.close();
+				if(rs!=null)
+					rs.close();
 			}
 		}
 
