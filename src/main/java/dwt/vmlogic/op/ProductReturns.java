@@ -32,6 +32,7 @@ public class ProductReturns extends OPCommom
 		// Only entries 1, 2, 4 and 5 are used, and a null entry counts as 0.
 		ArrayList<Double> arr = getPremiumRate(age, policyTerm, premPayTerm, plan, sumassured, 0, "", "", "");
 		
+		yield = 0.0;
 		double loadpremrate = 0.0;
 		if(arr.get(1) != null){
 			loadpremrate = arr.get(1);
@@ -193,7 +194,7 @@ public class ProductReturns extends OPCommom
 						// pairs a term with its PPT.
 						term = Integer.parseInt(termvector.get(row));
 
-					if (netPayableModalPrem.trim().equals("Single")
+					if (netPayableModalPrem.trim().equalsIgnoreCase("Single")
 								|| plan == 171 || plan == 175) {
 						premPay = 1;
 					} else {
