@@ -397,12 +397,15 @@ public class YieldCalc extends BLCommon {
 	}
 
 	public double getYieldValue() {
+		double maturityAmount = mMaturityAmount;
 		try {
 			calculateIRR();
 		} catch (Exception e) {
 			// Errors are discarded, and the last stored yield is returned, which is 0 if none was
 			// ever computed.
 			e.getMessage();
+		} finally {
+			mMaturityAmount = maturityAmount;
 		}
 
 		return myield;
@@ -465,7 +468,7 @@ public class YieldCalc extends BLCommon {
 				if (Double.isInfinite(rate)) {
 					rate = 0.0D;
 				}
-				return rate;
+				return rate * 100.0D;
 			}
 			double factor = 1.0D + rate;
 			double npv = 0.0D;
