@@ -222,6 +222,7 @@ public class RECalculator {
 							+ " and premterm = " + premTerm + " and fabla=-1 ";
 				}
 
+				curs.close();
 				curs = db.rawQuery(matuFactoQ, null);
 
 				// planChanged stays true if the requested plan's own factors were found, or if no
@@ -314,6 +315,8 @@ public class RECalculator {
 							+ premTerm
 							+ " and fabla=-1 ";
 				}
+				if (curs != null)
+					curs.close();
 				curs = db.rawQuery(matuFactoQ1, null);
 			}
 
@@ -2406,6 +2409,7 @@ public class RECalculator {
 				dFactor = surrDefeAnnuPeriFactorCur.getDouble(surrDefeAnnuPeriFactorCur.getColumnIndex("Factor"));
 			}
 			surrDefeAnnuPeriFactorCur.close();
+			db.close();
 			
 			int dateDiff = MathFunctions.dateDiff(commDateCal, maturityDate, "y");
 			BLCommon blcommon = new BLCommon();
@@ -3158,8 +3162,10 @@ public class RECalculator {
         db = dbconnect.getDBConnection();
 
         // Plans 815, 818 and 915 get no factor in the first two years.
-        if(curyr < 3 && (planno == 815 || planno== 818 || planno == 915))
+        if(curyr < 3 && (planno == 815 || planno== 818 || planno == 915)) {
+            db.close();
             return 0.0;
+        }
 
         try {
 
@@ -3316,6 +3322,9 @@ public class RECalculator {
         }
 
 
+        if (cur != null)
+            cur.close();
+        db.close();
         return sv;
     }
 
@@ -3350,6 +3359,9 @@ public class RECalculator {
         }
 
 
+        if (cur != null)
+            cur.close();
+        db.close();
         return sv;
     }
 
@@ -4172,7 +4184,7 @@ public class RECalculator {
 				for (int i = 1; i <= 101 && annuPremIncomePhase.length != incomePhaseIndex; i++) {
 					double empTotalPremPerYear = 0.0;
 					for (int r = 0; r < pptArr.length; r++) {
-						int ceaseAge = BLCommon.getRideCeaseAge(rideArr[j], pptArr[r], rideArr[r]);
+						int ceaseAge = BLCommon.getRideCeaseAge(rideArr[j], pptArr[r], payTermArr[r]);
 						int ceaseAgeTerm = ceaseAge - issueAge;
 						int payTermTemp;
 						if (pptArr[r] + issueAge > ceaseAge) {
@@ -4642,7 +4654,7 @@ public class RECalculator {
                                         else if (p == 802 || p == 811) {
                                             guarAmtEx = BLCommon.fundValue;
                                         }
-                                        else if (sbvector.size() <= 0 || (p == 178 && p == 184 && p == 185)) {
+                                        else if (sbvector.size() <= 0 || (p == 178 || p == 184 || p == 185)) {
                                             guarAmtEx = v3;
                                         }
                                         else if (p == 179) {
