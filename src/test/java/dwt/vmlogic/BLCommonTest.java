@@ -12,6 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import dwt.vmlogic.utility.BLCommon;
+import dwt.vmlogic.utility.MathFunctions;
 
 /** L3: the premium engine, on rate rows inserted per test. */
 @RunWith(RobolectricTestRunner.class)
@@ -204,5 +205,12 @@ public class BLCommonTest {
 		assertEquals(35, bl.getLARate(841, 20, 15, 20, "L"));
 		// 35 per thousand of 100000
 		assertEquals(3500, bl.getLAAmt(841, 15, 35, 100000));
+	}
+
+	@Test
+	public void roundingKeepsValuesOfTenMillionAndMore() {
+		// Double.toString writes these as 1.23456789E7
+		assertEquals(12345679, MathFunctions.roundOF(12345678.9));
+		assertEquals(12345679, MathFunctions.concate(12345678.9, 1));
 	}
 }

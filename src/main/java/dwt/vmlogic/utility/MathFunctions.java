@@ -1,5 +1,6 @@
 package dwt.vmlogic.utility;
 
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -14,12 +15,19 @@ public class MathFunctions
 	 */
 	public static long roundOF(double Val) 
 	{	
-		String str_val = Double.toString(Val);
+		String str_val = plainString(Val);
 		String myfinal = str_val.substring(0, str_val.length());
 		String myfinal2 = myfinal.substring(0, myfinal.indexOf("."));
 		String temp = myfinal.substring(myfinal.indexOf("."), myfinal.length());
 		double p = Double.parseDouble(temp);
 		return Integer.parseInt(myfinal2) + (p > 0.5 ? 1L : 0L);
+	}
+
+	// Decimal form without an exponent, always with at least one digit after the point
+	private static String plainString(double Val)
+	{
+		BigDecimal bd = BigDecimal.valueOf(Val);
+		return bd.setScale(Math.max(1, bd.scale())).toPlainString();
 	}
 
 	public static long normalround(double value) 
@@ -68,7 +76,7 @@ public class MathFunctions
 
 		long result = 0;
 		if (check == 1) {
-			String str_val = Double.toString(Val);
+			String str_val = plainString(Val);
 			String myfinal = str_val.substring(0, str_val.length());
 			String myfinal2 = myfinal.substring(0, myfinal.indexOf("."));
 			String temp = myfinal.substring(myfinal.indexOf("."), myfinal.length());
@@ -189,13 +197,13 @@ public class MathFunctions
 				if (years == 0) {
 					diff = diff - 1;
 				} else {
-					diff = ((years * 12) - diff) - 1;
+					diff = ((years * 12) + (M1 <= M2 ? diff : -diff)) - 1;
 				}
 			} else {
 				if (years == 0) {
 					diff = 0 + diff;
 				} else {
-					diff = ((years * 12) - diff) + (0);
+					diff = ((years * 12) + (M1 <= M2 ? diff : -diff)) + (0);
 				}
 			}
 
@@ -756,7 +764,7 @@ public class MathFunctions
 		} else {
 			return dateAdd(
 					"d",
-					convert("01/" + (Integer.toString(cal.get(Calendar.MONTH) + 1) + "/" + Integer
+					convert("01/" + (Integer.toString(cal.get(Calendar.MONTH) + 2) + "/" + Integer
 							.toString(cal.get(Calendar.YEAR)))), -1);
 		}
 	}
@@ -787,12 +795,12 @@ public class MathFunctions
 			ddate = dateAdd("y", ddate, 1);
 		}
 		
-		if (j != "Yearly") 
+		if (!"Yearly".equals(j)) 
 		{
 			ddate = dateAdd("y", ddate, -1);
 			do {
 				ddate = dateAdd("m", ddate, getDiviFact(j));
-			} while (compareDates(ddate, FirstFromDate) > 2);
+			} while (compareDates(ddate, FirstFromDate) != 2 && getDiviFact(j) > 0);
 		}
 
 		return ddate;
