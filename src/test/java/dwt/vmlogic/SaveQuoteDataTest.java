@@ -52,4 +52,18 @@ public class SaveQuoteDataTest {
 		db.close();
 		assertEquals(2, save.getNewQuoteId(new DBConnection().getVMPTabConnection()));
 	}
+
+	@Test
+	public void childQuoteWithOneObjectiveSavesEveryYear() {
+		Rows.install();
+		SQLiteDatabase db = new DBConnection().getVMPTabConnection();
+		double[] y = new double[12];
+		// one objective at year 3, the other seven terms 0: the search passes index 7 before year 12
+		new SaveQuoteData().saveSCQuoteData(db, 1, 2, "01/01/2026", 1, "SC 00001", "Mr", "Ravi", "01/01/1990", 36, "", "Ms", "Asha",
+				"01/01/2020", 6, 5f, "", "", "", "0", 0, 0, 0, "N", null, 1, 1, new String[] { "Study" }, new double[] { 100000 },
+				new int[] { 9 }, new double[] { 134000 }, y, y, y, null, y, y, y, new int[] { 90, 0, 0, 0, 0, 0, 0, 0 },
+				new int[] { 3, 0, 0, 0, 0, 0, 0, 0 }, new double[8], new double[] { 100000, 0, 0, 0, 0, 0, 0, 0 }, "", null, 0, "", "");
+		assertEquals("12", row(db, "select count(*) from ULQuotBeneIllu"));
+		db.close();
+	}
 }

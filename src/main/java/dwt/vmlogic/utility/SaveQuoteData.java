@@ -22,8 +22,9 @@ public class SaveQuoteData {
 			int incoPeri,float inflRate,String planPrefOrde,String cashFlow[][],String cashFlow1[][],long amntCli,long spouseCli,String spareText1,long dab,String applyTax,double[] riskCover,double[] accidentalBenifit,double[] annuPrem,double[] taxSavReturn,double[] totalPremCost,int startPoliYear,
 			double[] surrValue,double[] nettCashFlow,double[] cashOut,double[] cashIn,byte[] imagePath,double[] sum,double[] premPayable,int[] plan,int[] term,double[] amtNeeded, int storyNo, int storyOperation,double[] dabSum,String bonuOption,double bonuRate,double yield,String mediReq,String ulipScen,int retiPlanPeri,String spareVar1){
 		// The master row goes first, then the type tables, then one illustration id shared by
-		// every per-year row. Only SQLException is caught, so parse or index errors leave the
-		// method, and rows written before a failure stay.
+		// every per-year row. All rows are written in one transaction, so any failure rolls them
+		// back and the error leaves the method.
+		sQLiteDatabase.beginTransaction();
 		try{
 			/* Saving Data in ULQuotMast Table */
 			saveDataInULQuoteMaster(sQLiteDatabase, quoteId, quoteTypeId,spareText1,quoteDate, salutation, name, birthDate, age, emailId, slab, investSect80c, 0l, "0","",applyTax,imagePath,storyNo,storyOperation,"","",yield,mediReq,"",ulipScen,"");
@@ -124,7 +125,9 @@ public class SaveQuoteData {
 				startPoliYear++;
 				age++;
 			}
-		}catch(SQLException sqle){sqle.printStackTrace();}
+			sQLiteDatabase.setTransactionSuccessful();
+		}catch(SQLException sqle){sqle.printStackTrace(); throw sqle;}
+		finally{sQLiteDatabase.endTransaction();}
 	}
 
 	//Code for ATM data and saving code
@@ -332,8 +335,8 @@ public class SaveQuoteData {
 				}				
 					// A row gets an objective's plan data when the row index equals that
 					// objective's policy term. The projected cost goes to AmtNeeded. After a match
-					// the index wraps from 5 back to 0, so only objectives 0 to 4 are stepped
-					// through here.
+					// or a skipped zero term the index wraps from 5 back to 0, so only objectives 0
+					// to 4 are stepped through here.
 					if(cntr == policyTerm[objectiveNumber])	
 					{						
 						saveDataInULQuoteBeneIllu(sQLiteDatabase, newIlluId, quoteId, planPeri , age_C, (long)riskCover[cntr], (long)accidentalBenifit[cntr], (long)premCost[cntr], (long)sumOfTheAsuredValue, (long)totalPrem[cntr],(long)totalReturn[cntr],(long)nettCashFlow[cntr],0.0, 0.0,(long) 0, (long) 0,(long) sumInsured[objectiveNumber],(long) premiumPayTerm[objectiveNumber],planNumber[objectiveNumber],policyTerm[objectiveNumber] ,projcost[objectiveNumber],0.0,0.0,0.0,"");
@@ -351,6 +354,9 @@ public class SaveQuoteData {
 						if(policyTerm[objectiveNumber] == 0)
 						{
 							objectiveNumber += 1;
+							if(objectiveNumber > 4){
+								objectiveNumber = 0;
+							}
 						}
 						saveDataInULQuoteBeneIllu(sQLiteDatabase, newIlluId, quoteId, planPeri , age_C, (long)riskCover[cntr], (long)accidentalBenifit[cntr], (long)premCost[cntr], (long)sumOfTheAsuredValue, (long)totalPrem[cntr],(long)totalReturn[cntr],(long)nettCashFlow[cntr], 0.0,0.0, (long) 0, (long) 0,(long) 0,0,0,0,0,0,0,0, "");
 					}
