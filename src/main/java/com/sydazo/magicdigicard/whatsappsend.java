@@ -138,9 +138,9 @@ public class whatsappsend extends AppCompatActivity {
                         callWebService();
                     } else if (subsStat.equalsIgnoreCase("2") && strSubsType.equalsIgnoreCase("3")) {
                         // First and last name are joined with "%20", an encoded space. Name,
-                        // mobile and email are appended exactly as stored.
+                        // mobile and email are each percent-encoded.
                         String url ="http://siteadmin.cardhost.example/ClientData/RequestforPersonlApp?" +
-                                "strName=" + firstName + "%20" + lastName + "&strMobile=" + mobileNo + "&stremail=" + emailId;
+                                "strName=" + Uri.encode(firstName) + "%20" + Uri.encode(lastName) + "&strMobile=" + Uri.encode(mobileNo) + "&stremail=" + Uri.encode(emailId);
                         if (Constant.hasConnection(whatsappsend.this)) {
                             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                             startActivity(intent);
