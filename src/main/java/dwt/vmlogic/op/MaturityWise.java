@@ -52,6 +52,7 @@ public class MaturityWise extends OPCommom
 	{
 
 		this.chkYield = chkYield;
+		yield = 0.0;
 
 		this.age = age;
 		this.term = term;
@@ -701,8 +702,7 @@ public class MaturityWise extends OPCommom
 						}
 
 
-						// yield is a field. When the check is off, the row shows the value left
-						// from an earlier plan.
+						// yield is a field. When the check is off, the row shows 0.
 						if (chkYield.equals("true"))
 						{
 							System.out.println("finalMaturity " + maturityEst);

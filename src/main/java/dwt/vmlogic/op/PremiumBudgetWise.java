@@ -52,6 +52,7 @@ public class PremiumBudgetWise extends OPCommom {
 				// all read this field.
 				this.term = Term;
 				this.chkYield = chkYield;
+				yield = 0.0;
 				this.chkBonus = chkBonus;
 				Common common = new Common();
 				subbenoption = common.getSBOption(plansubBenefitCode);
@@ -830,8 +831,7 @@ public class PremiumBudgetWise extends OPCommom {
 
 			}
 
-			// Yield is computed only when the flag is the string "true". Otherwise the row carries
-			// the current value of the yield field.
+			// Yield is computed only when the flag is the string "true". Otherwise the row carries 0.
 			if (chkYield.equals("true")) {
 				String refMonth = "00000000";
 				yield = calYieldValue(
