@@ -232,9 +232,19 @@ public class Permission extends AppCompatActivity
                     byte[] buffer = new byte[1024];
                     int length;
 
-                    while ((length = myInput.read(buffer)) > 0)
+                    try
                     {
-                        myOutput.write(buffer, 0, length);
+                        while ((length = myInput.read(buffer)) > 0)
+                        {
+                            myOutput.write(buffer, 0, length);
+                        }
+                    } catch (IOException e)
+                    {
+                        // A partial copy would count as present, so it is removed for the next start.
+                        myInput.close();
+                        myOutput.close();
+                        myCardFile.delete();
+                        throw e;
                     }
 
                     // Close the streams
@@ -281,9 +291,19 @@ public class Permission extends AppCompatActivity
             byte[] buffer = new byte[1024];
             int length;
 
-            while ((length = myInput.read(buffer)) > 0)
+            try
             {
-                myOutput.write(buffer, 0, length);
+                while ((length = myInput.read(buffer)) > 0)
+                {
+                    myOutput.write(buffer, 0, length);
+                }
+            } catch (IOException e)
+            {
+                // A partial copy would count as present, so it is removed for the next start.
+                myInput.close();
+                myOutput.close();
+                myCardFile.delete();
+                throw e;
             }
             myInput.close();
             myOutput.close();
@@ -330,9 +350,19 @@ public class Permission extends AppCompatActivity
                 byte[] buffer = new byte[1024];
                 int length;
 
-                while ((length = myInput.read(buffer)) > 0)
+                try
                 {
-                    myOutput.write(buffer, 0, length);
+                    while ((length = myInput.read(buffer)) > 0)
+                    {
+                        myOutput.write(buffer, 0, length);
+                    }
+                } catch (IOException e)
+                {
+                    // A partial copy would count as present, so it is removed for the next start.
+                    myInput.close();
+                    myOutput.close();
+                    myCardFile.delete();
+                    throw e;
                 }
                 myInput.close();
                 myOutput.close();
