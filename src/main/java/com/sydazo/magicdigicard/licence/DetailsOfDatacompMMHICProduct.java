@@ -1340,6 +1340,8 @@ class StartGetInfoOfSubscription extends AsyncTask<SoapObject, SoapObject, SoapO
 					String middleName = result.getProperty("MiddleName")
 							.toString();
 					String dob = result.getProperty("DOB").toString();
+					if (dob.equalsIgnoreCase("anyType{}"))
+						dob = "";
 					String StartDate = "";
 					String mobileNo = result.getProperty("MobiNumb").toString();
 

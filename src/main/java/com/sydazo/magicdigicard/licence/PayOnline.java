@@ -252,6 +252,8 @@ protected void onPostExecute(SoapObject result) {
 					.toString();
 			String missallDob = result.getProperty("DOB")
 					.toString();
+			if (missallDob.equalsIgnoreCase("anyType{}"))
+				missallDob = "";
 
 			if (missallDob.matches("")) {
 				System.out.println("Do nothing");

@@ -268,6 +268,8 @@ public class UpdatePinOnline extends Activity {
 							.toString();
 					String lastname = result.getProperty("LastName").toString();
 					String Dob = result.getProperty("DOB").toString();
+					if (Dob.equalsIgnoreCase("anyType{}"))
+						Dob = "";
 					if (Dob.matches("")) {
 						System.out.println("Do nothing");
 					} else {

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.os.Environment;
 
 import com.sydazo.magicdigicard.property.RegistrationResponseInfo;
-import com.sydazo.magicdigicard.webservice.DWTCustMobiInfo;
 import com.sydazo.magicdigicard.webservice.DWTCustRegiInfo;
 
 import java.io.File;
@@ -26,7 +25,6 @@ public class WebServiceDroidConn extends MAS_Common{
 	Context context;
 	static String ErrorCode;
 	static String ErrorDescription = "";
-	private static String status;
 	private static String response;
 	static boolean result = false;
 
@@ -97,7 +95,7 @@ public class WebServiceDroidConn extends MAS_Common{
 			envelope1.implicitTypes = true;
 			envelope1.addMapping("http://Datacomp.Web.Serv.WCFServicesAPP/",
 					CMemgInfo.getClass().getSimpleName(),
-					DWTCustMobiInfo.class);
+					DWTCustRegiInfo.class);
 			envelope1.setOutputSoapObject(request2);
 			HttpTransportSE mAndroidHttpTransport = new HttpTransportSE(URL2);
 			mAndroidHttpTransport.debug = true;
@@ -106,7 +104,7 @@ public class WebServiceDroidConn extends MAS_Common{
 			response1 = (SoapObject) envelope1.getResponse();
 
 			ArrayList<Object> result = new ArrayList<Object>();
-			status = response1.getProperty("Status").toString();
+			String status = response1.getProperty("Status").toString();
 			if (status.equals("1")) {
 
 			} else {

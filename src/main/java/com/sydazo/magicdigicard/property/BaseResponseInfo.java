@@ -35,9 +35,10 @@ public class BaseResponseInfo implements KvmSerializable {
 				ErrorCode = response.getProperty("ErrorCode").toString();
 				
 			} else if (Status.equals("0")) {
-				if(response.getProperty("ErrorCode") != null)
+				if(response.getProperty("ErrorCode") != null) {
 					ErrorDescription = response.getProperty("ErrorCode").toString();
-				ErrorCode = response.getProperty("ErrorCode").toString();
+					ErrorCode = response.getProperty("ErrorCode").toString();
+				}
 				if (response.getProperty("ErrorDescription") != null)
 					ErrorDescription = response.getProperty("ErrorDescription").toString();
 			}
