@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import dwt.vmlogic.utility.BLCommon;
 import dwt.vmlogic.utility.MathFunctions;
 
-/** L3: the premium engine, on rate rows inserted per test. */
+/** The premium engine, on rate rows inserted per test. */
 @RunWith(RobolectricTestRunner.class)
 public class BLCommonTest {
 

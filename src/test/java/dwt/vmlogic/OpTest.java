@@ -19,7 +19,7 @@ import dwt.vmlogic.op.ProductReturns;
 import dwt.vmlogic.op.YieldCalc;
 import dwt.vmlogic.utility.BLCommon;
 
-/** L4: the plan comparison screens' calculators, run as the OP screen runs them. */
+/** The plan comparison screens' calculators, run as the OP screen runs them. */
 @RunWith(RobolectricTestRunner.class)
 public class OpTest {
 

@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import dwt.vmlogic.re.RECalculator;
 
-/** L5: the need planner, built with its five-array constructor. */
+/** The need planner, built with its five-array constructor. */
 @RunWith(RobolectricTestRunner.class)
 public class RECalculatorTest {
 

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import dwt.vmlogic.utility.DBConnection;
 import dwt.vmlogic.utility.SaveQuoteData;
 
-/** L6: a need-planner quote written to TabMagicWP.db and read back. */
+/** A need-planner quote written to TabMagicWP.db and read back. */
 @RunWith(RobolectricTestRunner.class)
 public class SaveQuoteDataTest {
 

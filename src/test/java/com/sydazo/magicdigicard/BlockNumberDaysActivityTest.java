@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J6: numbers blocked for a period are stored, listed, refused when wrong or repeated, kept, and deleted. */
+/** Numbers blocked for a period are stored, listed, refused when wrong or repeated, kept, and deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class BlockNumberDaysActivityTest {
     private final DataBaseHelper helper = new DataBaseHelper(RuntimeEnvironment.getApplication());

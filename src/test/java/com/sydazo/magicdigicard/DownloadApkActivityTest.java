@@ -12,7 +12,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J8: the personal-app request page is loaded with the stored name, mobile and e-mail, encoded. */
+/** The personal-app request page is loaded with the stored name, mobile and e-mail, encoded. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadApkActivityTest {
     @Test

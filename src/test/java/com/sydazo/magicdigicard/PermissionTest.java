@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J1: the start, Permission → SplashScreenActivity → registration or dashboard; refusal → Exit. */
+/** The start, Permission → SplashScreenActivity → registration or dashboard; refusal → Exit. */
 @RunWith(RobolectricTestRunner.class)
 public class PermissionTest {
     private final int[] granted = {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED};

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** L8: the start installs VMPSysTab where DBConnection opens it and replaces a copy of another version. */
+/** The start installs VMPSysTab where DBConnection opens it and replaces a copy of another version. */
 @RunWith(RobolectricTestRunner.class)
 public class RateDatabaseInstallTest {
 

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.BackEndStandIn;
 
-/** J3: the dashboard's tiles, settings popup and options menu; the site-admin and auto-SMS calls to the stand-in. */
+/** The dashboard's tiles, settings popup and options menu; the site-admin and auto-SMS calls to the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class optionActivityTest {
     @Before

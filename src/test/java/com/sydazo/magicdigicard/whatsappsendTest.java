@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** J5: the picked country code, the number and the message (with or without the site link) make the WhatsApp URL. */
+/** The picked country code, the number and the message (with or without the site link) make the WhatsApp URL. */
 @RunWith(RobolectricTestRunner.class)
 public class whatsappsendTest {
     @Test

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.BackEndStandIn;
 
-/** J11: ActivateCompanies lists the companies per tier, sends a trial to the demo dashboard, and a refused sync adds nothing. */
+/** ActivateCompanies lists the companies per tier, sends a trial to the demo dashboard, and a refused sync adds nothing. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivateCompaniesTest {
     private SharedPreferences pref;

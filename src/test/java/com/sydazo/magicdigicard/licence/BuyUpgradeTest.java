@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.BackEndStandIn;
 
 /**
- * J4: the dashboard's Buy → sales contact → UpgradeNow (call, PIN refused, price list) → DetailsOfDatacompMMHICProduct
+ * The dashboard's Buy → sales contact → UpgradeNow (call, PIN refused, price list) → DetailsOfDatacompMMHICProduct
  * (promo refused, Google purchase unpaid) → PayOnline with the encrypted query.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J14: an uncaught exception, once the start has installed the handler, becomes an e-mail report offered in a chooser. */
+/** An uncaught exception, once the start has installed the handler, becomes an e-mail report offered in a chooser. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomExceptionHandlerTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.BackEndStandIn;
 
-/** J9: ProductInfo shows the stored profile and the trial; Activate, refused a device list, goes to the tier choice. */
+/** ProductInfo shows the stored profile and the trial; Activate, refused a device list, goes to the tier choice. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductInfoTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.BackEndStandIn;
 
-/** J2: registration reaches the back end's stand-in and stores its keys; an empty field is refused. */
+/** Registration reaches the back end's stand-in and stores its keys; an empty field is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterationActivityTest {
     private RegisterationActivity activity;

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J10: the tier choice is shown and leads to the payment page, but the unpaid choice unlocks no tier. */
+/** The tier choice is shown and leads to the payment page, but the unpaid choice unlocks no tier. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectionSubscriptionTypeTest {
 

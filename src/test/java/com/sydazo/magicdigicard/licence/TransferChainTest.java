@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.BackEndStandIn;
 
 /**
- * J12: the transfer chain from the device list to the transfer request, which the stand-in refuses; the OTP step
+ * The transfer chain from the device list to the transfer request, which the stand-in refuses; the OTP step
  * refuses a wrong OTP.
  */
 @RunWith(RobolectricTestRunner.class)

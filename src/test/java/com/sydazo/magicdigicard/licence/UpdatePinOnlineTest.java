@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J13: UpdatePinOnline loads the PIN page with the stored profile in its encrypted query. */
+/** UpdatePinOnline loads the PIN page with the stored profile in its encrypted query. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdatePinOnlineTest {
 

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import standin.BackEndStandIn;
 
-/** J7: a picked photo is cropped, uploaded to the stand-in, viewed, deleted and fetched back; the refresh stores the customer record. */
+/** A picked photo is cropped, uploaded to the stand-in, viewed, deleted and fetched back; the refresh stores the customer record. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileActivityTest {
     private SharedPreferences pref;
