@@ -346,7 +346,7 @@ public class whatsappsend extends AppCompatActivity {
                                 0));
 
                         if (!isCancelled()) {
-                            salesContactInfo = (SoapObject) WebServiceDroidConn
+                            salesContactInfo = WebServiceDroidConn
                                     .GetSalesContactInfo(salesContactInputInfo,
                                             "GetSalesContactInfo", whatsappsend.this);
 

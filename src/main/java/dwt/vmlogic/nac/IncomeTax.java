@@ -86,7 +86,7 @@ public class IncomeTax {
 		System.out.println("data = " + data.size());
 
 		for(slabVal = 0; slabVal < data.size(); slabVal++){
-			String[] slab = (String[]) data.elementAt(slabVal);
+			String[] slab = data.elementAt(slabVal);
 			ApplAmt = Long.parseLong(slab[2]);
 			rate = Integer.parseInt(slab[3]);
 			if(!isCalcultnProceed){
@@ -179,7 +179,7 @@ public class IncomeTax {
 		int slabVal;
 		boolean isCalcultnProceed = false;
 		for (int j = 0; j < data.size(); j++) {
-			String[] slab = (String[]) data.elementAt(j);
+			String[] slab = data.elementAt(j);
 			StartLimit = Long.parseLong(slab[0]);
 			MaxLimit = Long.parseLong(slab[1]);
 			if (this.mIncome > 800000) {
@@ -220,7 +220,7 @@ public class IncomeTax {
 			
 		}
 		for(slabVal = 0; slabVal < data.size(); slabVal++){
-			String[] slab = (String[]) data.elementAt(slabVal);
+			String[] slab = data.elementAt(slabVal);
 			ApplAmt = Long.parseLong(slab[2]);
 			rate = Integer.parseInt(slab[3]);
 			if(!isCalcultnProceed){

@@ -38,8 +38,8 @@ public class SavingsNeededCalculator {
 
 		// The gap is scaled by 100/fv because fv is built from 100 a month, e.g. a gap of 500000
 		// with fv 25000 gives 2000 a month. Savings above the goal give a negative amount.
-		this.mInvestPM = MathFunctions.normalround(((long)this.mGoal -
-												(long)this.mCurrSavingBal) * 100 / fv);
+		this.mInvestPM = MathFunctions.normalround((this.mGoal -
+												this.mCurrSavingBal) * 100 / fv);
 	}
 
 	public String getResults()	{

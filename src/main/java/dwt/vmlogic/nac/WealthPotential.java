@@ -55,7 +55,7 @@ public class WealthPotential {
 			// Years left to retirement. If this is zero or negative the loop is skipped and all
 			// totals stay zero.
 			try
-			{   mPeriod = (int)mRetirementAge - (int)mPresentAge -(int)0;}
+			{   mPeriod = (int)mRetirementAge - (int)mPresentAge -0;}
 			catch(Exception ex)
 			{ mPeriod = (int)mRetirementAge - (int)mPresentAge ;}
 

@@ -412,7 +412,7 @@ public class MaturityWise extends OPCommom
 			// Only plan 816 has the tax added before the first cash flow; later steps add it for
 			// 816 and 916. Example: premium 10000 at a rate of 2 gives 10200.
 			if ((planNo.equalsIgnoreCase("816")))
-				chkDefaultMode = (long) Math.round(
+				chkDefaultMode = Math.round(
 						chkDefaultMode + (BLCommon.ServiceTaxFirst.doubleValue() / 100.0) * (chkDefaultMode));
 
 			double baseCashflow = getMaturityCashFlow(planNo, aseBonusRate, baseBonusRate, minSum, ppt, chkDefaultMode,
@@ -465,7 +465,7 @@ public class MaturityWise extends OPCommom
 			else
 			{
 
-				sumAssuredCal = ((long) (1 + correctSA)) * minimumGran;
+				sumAssuredCal = (1 + correctSA) * minimumGran;
 				lowerSumAssured = correctSA * minimumGran;
 			}
 
@@ -552,7 +552,7 @@ public class MaturityWise extends OPCommom
 					else if (actualPlanSA == lowerSumAssured)
 						actualPlanSA = actualPlanSA;
 					else
-						actualPlanSA = (long) lowerSumAssured;
+						actualPlanSA = lowerSumAssured;
 
 					long normalrounded = MathFunctions.normalround(lowerSumAssured);
 
@@ -574,7 +574,7 @@ public class MaturityWise extends OPCommom
 
 				if ((planNo.equalsIgnoreCase("816")) || (planNo.equalsIgnoreCase("916")))
 				{
-					chkDefaultMode = (long) Math.round(
+					chkDefaultMode = Math.round(
 							chkDefaultMode + (BLCommon.ServiceTaxFirst.doubleValue() / 100.0) * (chkDefaultMode));
 					modePrem = chkDefaultMode;
 				}
@@ -624,7 +624,7 @@ public class MaturityWise extends OPCommom
 
 				if ((planNo.equalsIgnoreCase("816")) || (planNo.equalsIgnoreCase("916")))
 				{
-					chkDefaultMode = (long) Math.round(
+					chkDefaultMode = Math.round(
 							chkDefaultMode + (BLCommon.ServiceTaxFirst.doubleValue() / 100.0) * (chkDefaultMode));
 					modePrem = chkDefaultMode;
 				}

@@ -776,7 +776,7 @@ public class PremiumBudgetWise extends OPCommom {
 					prm_dob = prm_dob * netRate; // nrate
 
 					prm_dob += (prm_dob / 100) * BLCommon.ServiceTax;
-					tempCol2 = (long) (double) prm_dob;
+					tempCol2 = (long) prm_dob;
 
 				}
 

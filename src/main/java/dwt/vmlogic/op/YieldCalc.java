@@ -179,14 +179,14 @@ public class YieldCalc extends BLCommon {
 						} else {
 
 							if (i <= (mInvestmentPeriod - 1)) {
-								cashFlow[i] = ((double) (getpremiumforSubsequentYear(mAmountInvested)));
+								cashFlow[i] = getpremiumforSubsequentYear(mAmountInvested);
 							} else {
 								cashFlow[i] = 0;
 							}
 						}
 					} else {
 						if (i <= (mInvestmentPeriod - 1)) {
-							cashFlow[i] = (double) getpremiumforSubsequentYear(mAmountInvested);
+							cashFlow[i] = getpremiumforSubsequentYear(mAmountInvested);
 						} else {
 							cashFlow[i] = 0;
 						}

@@ -822,7 +822,7 @@ public class RECalculator {
                 ,dabBase,incomeMode);
 
         long totPrm = getTotalPremium();
-        totPremBudget = (long)(100 * premBudget);
+        totPremBudget = 100 * premBudget;
         // For example, premBudget 5000, totPrm 10,000 and desiredSum 1,000,000 give 500,000 /
         // 10,000 × 1,000,000 / 100 / 1000 = 500, which becomes 500,000.
         totSumAsured = (long) (((double)totPremBudget/totPrm)*desiredSum/100/1000)*1000;
@@ -2891,7 +2891,7 @@ public class RECalculator {
 						sbOption, rateCode1, rateCode2, rateCode3);
 				double premRate = premiumRate.get(0).doubleValue();
 				double deductionPercent = premiumRate.get(3).doubleValue();
-				double fullTermRate = (Double) cl.getPremiumRate(aage, terminfo, terminfo, plancode,
+				double fullTermRate = cl.getPremiumRate(aage, terminfo, terminfo, plancode,
 						Math.round(amount), getSBOption(BenamtOption), rateCode1, rateCode2, rateCode3).get(0);
 
 				surrValues[0] = 0;

@@ -783,7 +783,7 @@ public ArrayList<Double> getPremiumRate(int age, int term, int premTerm,
 			plans.add(sumReba);
 			plans.add(ylyBonuCodes);
 			plans.add(termBonuCodes);
-			plans.add((double) premRate);
+			plans.add(premRate);
 			plans.add(premRateRen);
 			plans.add((double) 0);
 			plans.add(maxiSum);
@@ -2788,8 +2788,8 @@ public ArrayList<Double> getPremiumRate(int age, int term, int premTerm,
 		Double yly = premiumRate.get(1);
 		Double hyly = premiumRate.get(2);
 		double premiumRebate = premiumRate.get(3);
-		ylyBonuCode =(Double)premiumRate.get(4);
-		termBonuCode = (Double)premiumRate.get(5);
+		ylyBonuCode =premiumRate.get(4);
+		termBonuCode = premiumRate.get(5);
 		Double amt = premiumRate.get(6);
 		Double amt1 = premiumRate.get(7);
 		Double amt2 = premiumRate.get(8);
@@ -2945,15 +2945,15 @@ public ArrayList<Double> getPremiumRate(int age, int term, int premTerm,
 		double sngleHS_rebate807 = 0;
 
 		brate = getPremiumRate(plan,term, option, productCode, sumAssured, variant, rateType, rateTable, paymode);
-		basic = (Double)brate.get(0);
-		yly=(Double)brate.get(1);
+		basic = brate.get(0);
+		yly=brate.get(1);
 		hyly = (double) brate.get(2);
-		rebate_ = (Double)brate.get(3);
-		ylyBonuCode =(Double)brate.get(4);
-		termBonuCode = (Double)brate.get(5);
-		amt = (Double)brate.get(6);
-		amt1 = (Double)brate.get(7);
-		amt2 = (Double)brate.get(8);
+		rebate_ = brate.get(3);
+		ylyBonuCode =brate.get(4);
+		termBonuCode = brate.get(5);
+		amt = brate.get(6);
+		amt1 = brate.get(7);
+		amt2 = brate.get(8);
 
 		double temp_premium = 0;
 		double dab_premium_rebate = 0;
@@ -3058,8 +3058,8 @@ public ArrayList<Double> getPremiumRate(int age, int term, int premTerm,
 				getHighSumRebate186(sumAssured, option);	
 				// yly is a percentage of basic. For example, basic 50, yly 2, Rebate 1 and
 				// temp_premium 500000 give (50 - 1 - 1) * 500 = 24000.
-				yearly186_first = (long)MathFunctions.concate(((basic - ((yly/100)*basic)-Rebate)*temp_premium/1000d), t); 
-				yearly186_sub  = (long)MathFunctions.concate(((amt1-((yly/100)*amt1)-Rebate1)*temp_premium/1000d), t);
+				yearly186_first = MathFunctions.concate(((basic - ((yly/100)*basic)-Rebate)*temp_premium/1000d), t); 
+				yearly186_sub  = MathFunctions.concate(((amt1-((yly/100)*amt1)-Rebate1)*temp_premium/1000d), t);
 				checkResult();
 				// The 186 path returns without service tax and without the minimum premium check.
 				yly_prem =  yearly186_first;
@@ -3086,8 +3086,8 @@ public ArrayList<Double> getPremiumRate(int age, int term, int premTerm,
 				getHighSumRebate186(sumAssured, option);	
 				// This is the same formula as the yearly 186 case, halved, using the half-yearly
 				// percentage.
-				half_yearly186_first = (long) MathFunctions.concate(((basic -((hyly/100)*basic)-Rebate)*temp_premium/1000d)/2, t);
-				half_yearly186_sub  = (long)MathFunctions.concate(((amt1-((hyly/100)*amt1)-Rebate1)*temp_premium/1000d)/2, t);
+				half_yearly186_first = MathFunctions.concate(((basic -((hyly/100)*basic)-Rebate)*temp_premium/1000d)/2, t);
+				half_yearly186_sub  = MathFunctions.concate(((amt1-((hyly/100)*amt1)-Rebate1)*temp_premium/1000d)/2, t);
 				checkResult();
 				hyly_prem = half_yearly186_first;
 				return hyly_prem ;
@@ -3186,18 +3186,18 @@ public ArrayList<Double> getPremiumRate(int age, int term, int premTerm,
 					return checkMinimumPremium(temp_prem,"sprem") + srv_tax;
 				}else
 					if(productCode == 175 && option == 1){
-						temp_prem = (long) MathFunctions.concate((temp_premium/1000d * basic) - Rebate175,t);
+						temp_prem = MathFunctions.concate((temp_premium/1000d * basic) - Rebate175,t);
 						return checkMinimumPremium(temp_prem, "sprem") + srv_tax;
 					}else
 
 						if(productCode == 171){
-							sng_prem_171 = (long) MathFunctions.concate(basic * (temp_premium/1000d),t);
+							sng_prem_171 = MathFunctions.concate(basic * (temp_premium/1000d),t);
 
 							// Slab discount for 171. Up to 50000 there is none. Above 50000 and up
 							// to 100000 it is 1% of the excess over 50000, so 80000 becomes 79700.
 							// Above 100000 it is 1.5% of the excess over 100001, plus 500.
 							if(sng_prem_171 > 50000 && sng_prem_171 <= 100000){
-								sng_prem_171 = (long) MathFunctions.roundOF(sng_prem_171-(((sng_prem_171-50000.00)*1)/100));
+								sng_prem_171 = MathFunctions.roundOF(sng_prem_171-(((sng_prem_171-50000.00)*1)/100));
 							}else{
 								if(sng_prem_171 > 100000){
 									if(sng_prem_171 >= 10000000){
@@ -3207,7 +3207,7 @@ public ArrayList<Double> getPremiumRate(int age, int term, int premTerm,
 									}else{
 										// Example: 200000 less (99999 * 1.5 / 100 + 500) =
 										// 198000.015 before rounding.
-										sng_prem_171 = (long) MathFunctions.roundOF(sng_prem_171-((((sng_prem_171-100001.00)*1.5)/100)+500));
+										sng_prem_171 = MathFunctions.roundOF(sng_prem_171-((((sng_prem_171-100001.00)*1.5)/100)+500));
 									}}
 							}
 
@@ -3248,16 +3248,16 @@ public ArrayList<Double> getPremiumRate(int age, int term, int premTerm,
 		long srv_tax = 0;
 
 		brate = getPremiumRate(plan,term, option, productCode, sumAssured, dependantAge, category, gender,paymode);
-		basic = (Double)brate.get(0);
-		yly=(Double)brate.get(1);
+		basic = brate.get(0);
+		yly=brate.get(1);
 		hyly = (double) brate.get(2);
-		rebate_ = (Double)brate.get(3);
+		rebate_ = brate.get(3);
 
-		ylyBonuCode =(Double)brate.get(4);
-		termBonuCode = (Double)brate.get(5);
-		amt = (Double)brate.get(6);
-		amt1 = (Double)brate.get(7);
-		amt2 = (Double)brate.get(8);
+		ylyBonuCode =brate.get(4);
+		termBonuCode = brate.get(5);
+		amt = brate.get(6);
+		amt1 = brate.get(7);
+		amt2 = brate.get(8);
 
 		double HS_rebate_monthly855 = 0;
 
@@ -11601,7 +11601,7 @@ public int getLARate(int planNo, int prempolicyyear, int premTerm, int term, Str
 						System.out.println("mortDeduction " + mortalitychar);
 						mortcharglife = mortcharglife + mortalitychar;
 
-						double servicetaxofmortcharge = (double) mortalitychar
+						double servicetaxofmortcharge = mortalitychar
 								* tax;
 						servicetaxofmortcharge = MathFunctions.roundValue(
 								servicetaxofmortcharge, 4);
@@ -11611,7 +11611,7 @@ public int getLARate(int planNo, int prempolicyyear, int premTerm, int term, Str
 								+ servicetaxofmortcharge);
 
 						double totalalloadmcharge = (Alloc + admcharCal);
-						double totservice = (double) totalalloadmcharge * tax;
+						double totservice = totalalloadmcharge * tax;
 						double servicetaxofallochar = MathFunctions.roundValue(
 								totservice, 4);
 						System.out.println("Allo+admin "
@@ -11633,14 +11633,14 @@ public int getLARate(int planNo, int prempolicyyear, int premTerm, int term, Str
 						System.out.println("Fund before FMC"
 								+ fundBeforeFmc);
 
-						double FMCCcharges = (double) fundBeforeFmc
+						double FMCCcharges = fundBeforeFmc
 								* fundmgchar;
 
 						fmc = MathFunctions.roundValue(FMCCcharges, 4);
 						fundmgntall = fundmgntall + fmc;
 						System.out.println("FMC" + fmc);
 
-						double servicetaxonFMCErg = (double) fmc * tax;
+						double servicetaxonFMCErg = fmc * tax;
 
 						servicetaxonFMCErg = MathFunctions.roundValue(
 								servicetaxonFMCErg, 4);
@@ -11874,9 +11874,9 @@ public int getLARate(int planNo, int prempolicyyear, int premTerm, int term, Str
 			}
 
 			premiums.add(0, premium);
-			premiums.add(1, (long) (premHalf));
-			premiums.add(2, (long) (premQut));
-			premiums.add(3, (long) (premMonth));
+			premiums.add(1, premHalf);
+			premiums.add(2, premQut);
+			premiums.add(3, premMonth);
 			premiums.add(4, 0l);
 			premiums.add(5, premium);
 		} else if (planNumb == 852) {
@@ -11892,9 +11892,9 @@ public int getLARate(int planNo, int prempolicyyear, int premTerm, int term, Str
 			}
 
 			premiums.add(0, premium);
-			premiums.add(1, (premHalf));
-			premiums.add(2, (premQut));
-			premiums.add(3, (premMonth));
+			premiums.add(1, premHalf);
+			premiums.add(2, premQut);
+			premiums.add(3, premMonth);
 			premiums.add(4, 0l);
 			premiums.add(5, premium);
 		} else if (planNumb == 811) {

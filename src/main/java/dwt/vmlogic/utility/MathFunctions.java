@@ -883,12 +883,12 @@ public class MathFunctions
 
 		if (TotalMonthsDiff == 0) 
 		{
-			DiffInYMD[0] = (int) (TotalMonthsDiff / 12);
+			DiffInYMD[0] = TotalMonthsDiff / 12;
 			DiffInYMD[1] = (TotalMonthsDiff - (DiffInYMD[0] * 12));
 			DiffInYMD[2] = dateDiff(todate, fromdate, "d");
 		} else 
 		{
-			DiffInYMD[0] = (int) (TotalMonthsDiff / 12);
+			DiffInYMD[0] = TotalMonthsDiff / 12;
 			DiffInYMD[1] = (TotalMonthsDiff - (DiffInYMD[0] * 12));
 			// The days are counted from the earlier date advanced by the full months to the later
 			// date.

@@ -72,7 +72,7 @@ public class SaveQuoteData {
 					System.out.println("incomeNeededForsett "+(incoPeri-retiPlanPeri));
 					if(planCount <= retiPlanPeri)
 					{
-						saveDataInULQuoteBeneIllu(sQLiteDatabase, newIlluId, quoteId, startPoliYear , age, (long)riskCover[cntr1], (long)accidentalBenifit[cntr1], (long)annuPrem[cntr1], sumOfTheAsuredValue, (long)totalPremCost[cntr1], (long)surrValue[cntr1], (long)nettCashFlow[cntr1], 0, 0, (long)cashOut[cntr1], (long)cashIn[cntr1],(long)sum[planCount],(long)premPayable[planCount],plan[planCount], (int)term[planCount],amtNeeded[planCount],dabSum[planCount],0,0,"");
+						saveDataInULQuoteBeneIllu(sQLiteDatabase, newIlluId, quoteId, startPoliYear , age, (long)riskCover[cntr1], (long)accidentalBenifit[cntr1], (long)annuPrem[cntr1], sumOfTheAsuredValue, (long)totalPremCost[cntr1], (long)surrValue[cntr1], (long)nettCashFlow[cntr1], 0, 0, (long)cashOut[cntr1], (long)cashIn[cntr1],(long)sum[planCount],(long)premPayable[planCount],plan[planCount], term[planCount],amtNeeded[planCount],dabSum[planCount],0,0,"");
 					}
 					else if((incoPeri-retiPlanPeri) != 1 && ttlCount == 1)
 					{
@@ -85,14 +85,14 @@ public class SaveQuoteData {
 						if(plan.length != 1)
 						{
 							amntNeed = amtNeeded[planCount-1]+amtNeeded[planCount-1] * inflRate / 100.0;
-							saveDataInULQuoteBeneIllu(sQLiteDatabase, newIlluId, quoteId, startPoliYear , age, (long)riskCover[cntr1], (long)accidentalBenifit[cntr1], (long)annuPrem[cntr1], sumOfTheAsuredValue, (long)totalPremCost[cntr1], (long)surrValue[cntr1], (long)nettCashFlow[cntr1], 0, 0, (long)cashOut[cntr1], (long)cashIn[cntr1], (long)sum[planCount],(long)premPayable[planCount],plan[planCount], (int)term[planCount],amntNeed,dabSum[planCount],0,0,"");
+							saveDataInULQuoteBeneIllu(sQLiteDatabase, newIlluId, quoteId, startPoliYear , age, (long)riskCover[cntr1], (long)accidentalBenifit[cntr1], (long)annuPrem[cntr1], sumOfTheAsuredValue, (long)totalPremCost[cntr1], (long)surrValue[cntr1], (long)nettCashFlow[cntr1], 0, 0, (long)cashOut[cntr1], (long)cashIn[cntr1], (long)sum[planCount],(long)premPayable[planCount],plan[planCount], term[planCount],amntNeed,dabSum[planCount],0,0,"");
 						}
 						else
 						{
 							// With a single plan the need is carried unchanged and the plan
 							// columns are written as zero.
 							amntNeed = amtNeeded[planCount-1];
-							saveDataInULQuoteBeneIllu(sQLiteDatabase, newIlluId, quoteId, startPoliYear , age, (long)riskCover[cntr1], (long)accidentalBenifit[cntr1], (long)annuPrem[cntr1], sumOfTheAsuredValue, (long)totalPremCost[cntr1], (long)surrValue[cntr1], (long)nettCashFlow[cntr1], 0, 0, (long)cashOut[cntr1], (long)cashIn[cntr1], (long)0l,(long)0l,0, (int)0,amntNeed,0L,0,0,"");
+							saveDataInULQuoteBeneIllu(sQLiteDatabase, newIlluId, quoteId, startPoliYear , age, (long)riskCover[cntr1], (long)accidentalBenifit[cntr1], (long)annuPrem[cntr1], sumOfTheAsuredValue, (long)totalPremCost[cntr1], (long)surrValue[cntr1], (long)nettCashFlow[cntr1], 0, 0, (long)cashOut[cntr1], (long)cashIn[cntr1], 0l,0l,0, 0,amntNeed,0L,0,0,"");
 						}
 						// ttlCount moves to 2, so this first carry branch runs once. With a gap of
 						// 1 it never runs and ttlCount stays 1, which also shuts out the next
@@ -105,7 +105,7 @@ public class SaveQuoteData {
 						// 2 to gap + 1. With a gap of 3 that is three rows after the first carry
 						// row, four carried rows in all. Every later row falls to the all-zero
 						// branch.
-						saveDataInULQuoteBeneIllu(sQLiteDatabase, newIlluId, quoteId, startPoliYear , age, (long)riskCover[cntr1], (long)accidentalBenifit[cntr1], (long)annuPrem[cntr1], sumOfTheAsuredValue, (long)totalPremCost[cntr1], (long)surrValue[cntr1], (long)nettCashFlow[cntr1], 0, 0, (long)cashOut[cntr1], (long)cashIn[cntr1], (long)0l,(long)0l,0, (int)0,amntNeed,0l,0,0,"");
+						saveDataInULQuoteBeneIllu(sQLiteDatabase, newIlluId, quoteId, startPoliYear , age, (long)riskCover[cntr1], (long)accidentalBenifit[cntr1], (long)annuPrem[cntr1], sumOfTheAsuredValue, (long)totalPremCost[cntr1], (long)surrValue[cntr1], (long)nettCashFlow[cntr1], 0, 0, (long)cashOut[cntr1], (long)cashIn[cntr1], 0l,0l,0, 0,amntNeed,0l,0,0,"");
 						ttlCount = ttlCount+1;
 					}
 					else
@@ -157,7 +157,7 @@ public class SaveQuoteData {
 				if(taxSavRetur!=null){
 					sumOfTheAsuredValue=(long)taxSavRetur[i];
 				}
-				saveDataInULQuoteBeneIllu(sQLiteDatabase, newIlluId, quoteId, planPeri , userAge, (long)riskCover[i], (long)accidentalBenifit[i],(long)premCost[i], (long)sumOfTheAsuredValue, (long)totalPrem[i],0,0, 0.0,0.0, 0,0, 0,0,0,0,0.0,0.0,amntCliming[i], amntWithDraw[i],remarks[i]);
+				saveDataInULQuoteBeneIllu(sQLiteDatabase, newIlluId, quoteId, planPeri , userAge, (long)riskCover[i], (long)accidentalBenifit[i],(long)premCost[i], sumOfTheAsuredValue, (long)totalPrem[i],0,0, 0.0,0.0, 0,0, 0,0,0,0,0.0,0.0,amntCliming[i], amntWithDraw[i],remarks[i]);
 				planPeri++;
 				userAge++;
 			}			
@@ -197,7 +197,7 @@ public class SaveQuoteData {
 				if(sumOfTasxSavingReturn!=null){
 					sumOfTheAsuredValue=(long)sumOfTasxSavingReturn[cntr];
 				}
-				saveDataInULQuoteBeneIllu(sQLiteDatabase, newIlluId, quoteId, planPeri , userAge, (long)riskCover[cntr], (long)accidentalBenifit[cntr], (long)premCost[cntr], (long)sumOfTheAsuredValue, (long)totalPrem[cntr],(long)totalReturn[cntr],(long)nettCashFlow[cntr], 0.0,0.0, (long)0, (long)0, (long)0,(long)0,0, 0,0.0,0.0,0.0,0.0,"");
+				saveDataInULQuoteBeneIllu(sQLiteDatabase, newIlluId, quoteId, planPeri , userAge, (long)riskCover[cntr], (long)accidentalBenifit[cntr], (long)premCost[cntr], sumOfTheAsuredValue, (long)totalPrem[cntr],(long)totalReturn[cntr],(long)nettCashFlow[cntr], 0.0,0.0, (long)0, (long)0, (long)0,(long)0,0, 0,0.0,0.0,0.0,0.0,"");
 				planPeri++;
 				userAge++;
 		    }
@@ -339,7 +339,7 @@ public class SaveQuoteData {
 					// to 4 are stepped through here.
 					if(cntr == policyTerm[objectiveNumber])	
 					{						
-						saveDataInULQuoteBeneIllu(sQLiteDatabase, newIlluId, quoteId, planPeri , age_C, (long)riskCover[cntr], (long)accidentalBenifit[cntr], (long)premCost[cntr], (long)sumOfTheAsuredValue, (long)totalPrem[cntr],(long)totalReturn[cntr],(long)nettCashFlow[cntr],0.0, 0.0,(long) 0, (long) 0,(long) sumInsured[objectiveNumber],(long) premiumPayTerm[objectiveNumber],planNumber[objectiveNumber],policyTerm[objectiveNumber] ,projcost[objectiveNumber],0.0,0.0,0.0,"");
+						saveDataInULQuoteBeneIllu(sQLiteDatabase, newIlluId, quoteId, planPeri , age_C, (long)riskCover[cntr], (long)accidentalBenifit[cntr], (long)premCost[cntr], sumOfTheAsuredValue, (long)totalPrem[cntr],(long)totalReturn[cntr],(long)nettCashFlow[cntr],0.0, 0.0,(long) 0, (long) 0,(long) sumInsured[objectiveNumber],(long) premiumPayTerm[objectiveNumber],planNumber[objectiveNumber],policyTerm[objectiveNumber] ,projcost[objectiveNumber],0.0,0.0,0.0,"");
 						objectiveNumber+= 1;
 						if(objectiveNumber > 4){
 							objectiveNumber = 0;
@@ -358,7 +358,7 @@ public class SaveQuoteData {
 								objectiveNumber = 0;
 							}
 						}
-						saveDataInULQuoteBeneIllu(sQLiteDatabase, newIlluId, quoteId, planPeri , age_C, (long)riskCover[cntr], (long)accidentalBenifit[cntr], (long)premCost[cntr], (long)sumOfTheAsuredValue, (long)totalPrem[cntr],(long)totalReturn[cntr],(long)nettCashFlow[cntr], 0.0,0.0, (long) 0, (long) 0,(long) 0,0,0,0,0,0,0,0, "");
+						saveDataInULQuoteBeneIllu(sQLiteDatabase, newIlluId, quoteId, planPeri , age_C, (long)riskCover[cntr], (long)accidentalBenifit[cntr], (long)premCost[cntr], sumOfTheAsuredValue, (long)totalPrem[cntr],(long)totalReturn[cntr],(long)nettCashFlow[cntr], 0.0,0.0, (long) 0, (long) 0,(long) 0,0,0,0,0,0,0,0, "");
 					}
 				
 				
@@ -370,7 +370,7 @@ public class SaveQuoteData {
 			for(int cntr = 4; cntr < 8 ; cntr++){
 				if(policyTerm[cntr] != 0)
 				{
-					saveDataInULQuoteBeneIllu(sQLiteDatabase, newIlluId, quoteId, 0 , 0, (long)0l, (long)0l, (long)0l, (long)0l, (long)0l,(long)0l,(long)0l, 0.0,0.0, (long) 0, (long) 0,(long) sumInsured[cntr],(long) premiumPayTerm[cntr],planNumber[cntr],policyTerm[cntr],0.0,0,0,0,"");	
+					saveDataInULQuoteBeneIllu(sQLiteDatabase, newIlluId, quoteId, 0 , 0, 0l, 0l, 0l, 0l, 0l,0l,0l, 0.0,0.0, (long) 0, (long) 0,(long) sumInsured[cntr],(long) premiumPayTerm[cntr],planNumber[cntr],policyTerm[cntr],0.0,0,0,0,"");	
 					
 				}
 			}
@@ -1102,7 +1102,7 @@ public class SaveQuoteData {
 				if(sumofTasxSavingReturn!=null){
 					sumOfTheAsuredValue=(long)sumofTasxSavingReturn[cntr];
 				}
-				saveDataInULQuoteBeneIllu(sQLiteDatabase, newIlluId1, quoteId, planPeri , userAge, (long)riskCover[cntr], (long)accidentalBenifit[cntr], (long)annuPrem[cntr], (long)sumOfTheAsuredValue, (long)totalPremCost[cntr],(long)totalReturn[cntr],(long)nettCashFlow[cntr], 0.0,0.0,0,0, 0,0,0,0,0,0,0,0, "");
+				saveDataInULQuoteBeneIllu(sQLiteDatabase, newIlluId1, quoteId, planPeri , userAge, (long)riskCover[cntr], (long)accidentalBenifit[cntr], (long)annuPrem[cntr], sumOfTheAsuredValue, (long)totalPremCost[cntr],(long)totalReturn[cntr],(long)nettCashFlow[cntr], 0.0,0.0,0,0, 0,0,0,0,0,0,0,0, "");
 				planPeri++;
 				userAge++;
 			}
@@ -1141,7 +1141,7 @@ public class SaveQuoteData {
 				if(sumofTasxSavingReturn!=null){
 					sumOfTheAsuredValue=(long)sumofTasxSavingReturn[cntr];
 				}
-				saveDataInULQuoteBeneIllu(sQLiteDatabase, newIlluId1, quoteId, planPeri , userAge, (long)riskCover[cntr], (long)accidentalBenifit[cntr], (long)annuPrem[cntr], (long)sumOfTheAsuredValue, (long)totalPremCost[cntr],(long)totalReturn[cntr],(long)nettCashFlow[cntr], 0.0,0.0,0,0, 0,0,0,0,0,0,0,0, "");
+				saveDataInULQuoteBeneIllu(sQLiteDatabase, newIlluId1, quoteId, planPeri , userAge, (long)riskCover[cntr], (long)accidentalBenifit[cntr], (long)annuPrem[cntr], sumOfTheAsuredValue, (long)totalPremCost[cntr],(long)totalReturn[cntr],(long)nettCashFlow[cntr], 0.0,0.0,0,0, 0,0,0,0,0,0,0,0, "");
 				planPeri++;
 				userAge++;
 			}
@@ -1176,7 +1176,7 @@ public class SaveQuoteData {
 				if(sumofTasxSavingReturn!=null){
 					sumOfTheAsuredValue=(long)sumofTasxSavingReturn[cntr];
 				}
-				saveDataInULQuoteBeneIllu(sQLiteDatabase, newIlluId, quoteId, planPeri , age, (long)riskCover[cntr], (long)accidentalBenifit[cntr], (long)annuPrem[cntr], (long)sumOfTheAsuredValue, (long)totalPremCost[cntr],(long)totalReturn[cntr],(long)nettCashFlow[cntr], 0.0,0.0,0,0, 0,0,0,0,0,0,0,0, "");
+				saveDataInULQuoteBeneIllu(sQLiteDatabase, newIlluId, quoteId, planPeri , age, (long)riskCover[cntr], (long)accidentalBenifit[cntr], (long)annuPrem[cntr], sumOfTheAsuredValue, (long)totalPremCost[cntr],(long)totalReturn[cntr],(long)nettCashFlow[cntr], 0.0,0.0,0,0, 0,0,0,0,0,0,0,0, "");
 				planPeri++;
 				age++;
 			}
