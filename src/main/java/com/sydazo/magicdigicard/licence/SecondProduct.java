@@ -3,8 +3,7 @@ package com.sydazo.magicdigicard.licence;
 import android.graphics.Bitmap;
 
 /**
- * One list row: an icon, a name and an id. The constructor stores mobileNumbers as the name and
- * intimateAgencyID as InsuID.
+ * One list row: an icon, a name and an id.
  */
 public class SecondProduct {
 
@@ -14,10 +13,10 @@ public class SecondProduct {
 
 	private int InsuID;
 	
-	public SecondProduct(Bitmap icon, String mobileNumbers, int intimateAgencyID) {
+	public SecondProduct(Bitmap icon, String mName, int InsuID) {
 		this.mIcon = icon;
-		this.mName = mobileNumbers;
-		this.InsuID = intimateAgencyID;
+		this.mName = mName;
+		this.InsuID = InsuID;
 	}
 
 	public void setIcon(Bitmap icon) {
