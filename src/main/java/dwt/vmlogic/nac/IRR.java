@@ -26,17 +26,17 @@ public class IRR {
         // One entry per year up to maturity: the yearly amount for the first mInvestmentPeriod
         // years, then 0. For example, period 3, maturity 5 and 1000 give [1000,1000,1000,0,0],
         // total 3000.
-        double a8[] = new double[mMaturityAfter];
+        double yearlyInvestment[] = new double[mMaturityAfter];
         double amountInvest = 0;
 
         // calculating investment rows and columns
         for (i = 0; i < mMaturityAfter; i++) {
             if (i < mInvestmentPeriod) {
-                a8[i] = mAmountInvested;
-                calInvestment = calInvestment + a8[i];
+                yearlyInvestment[i] = mAmountInvested;
+                calInvestment = calInvestment + yearlyInvestment[i];
             } else {
-                a8[i] = 0;
-                calInvestment = calInvestment + a8[i];
+                yearlyInvestment[i] = 0;
+                calInvestment = calInvestment + yearlyInvestment[i];
             }
         }
 
@@ -53,7 +53,7 @@ public class IRR {
         double posVal = 0, negVal = 0;
         boolean iniDif = true, signDif = true;
         while (true) {
-            mCalReturn = applyRate(a8, mMaturityAfter, mPredictiveRate);
+            mCalReturn = applyRate(yearlyInvestment, mMaturityAfter, mPredictiveRate);
             // previous difference, compared with the new one
             double tempDifCal = mCalDiff;
             mCalDiff = mMaturityAmount - mCalReturn;
@@ -157,11 +157,11 @@ public class IRR {
      * Each year's contribution is added before that year's growth, so it earns a full year. For
      * example, [1000,1000] at 10% gives 1100, then 2100 × 1.1 = 2310.
      */
-    private double applyRate(double a8[], int a2b, double predictedRateCal) {
+    private double applyRate(double yearlyInvestment[], int years, double predictedRateCal) {
         double addVal = 0;
         int r = 0;
-        while (r < a2b) {
-            addVal = addVal + a8[r];
+        while (r < years) {
+            addVal = addVal + yearlyInvestment[r];
             addVal = addVal + ((addVal * predictedRateCal) / 100);
             r++;
         }
