@@ -309,21 +309,21 @@ public class ProductReturns extends OPCommom
 	// the grid Parameters : All grid values. Return Type : none.
 	// ============================================================================================
 
-	public void addRowsToGrid(String i, String j, String k, long l,
-			long cashFlowProdSingle, String string, String string2,
-			String string3, String netPayableModalPrem, String string4,
-			String string5, String string6, String string7, String string8,
-			String string9, String string10, String string11, String string12, 
-			String string13, String string14)
+	public void addRowsToGrid(String plan, String term, String premPayTerm, long premAmt,
+			long cashFlowProdSingle, String bonus, String fab,
+			String gAmount, String netPayableModalPrem, String string4,
+			String la807, String riderPremPayTerm, String finalSA, String sumAssured,
+			String age, String yield, String retAges, String retAmount, 
+			String riderSA, String as000101)
 	 {
 		// The first cell is keyed as plan/term/PPT, for example "14/20/15". A row with any of
 		// those three empty is not added.
 		String[][] s = new String[1][2];
-		if (i.length() > 0 && j.length() > 0 && k.length() > 0) {
-			s[0] = new String[] { i + "/" + j + "/" + k, l + "",
-					cashFlowProdSingle + "", string, string2, string3,
-					netPayableModalPrem,string4, string5, string6, string7, string8,
-					string9, string10, string11, string12, string13, string14};
+		if (plan.length() > 0 && term.length() > 0 && premPayTerm.length() > 0) {
+			s[0] = new String[] { plan + "/" + term + "/" + premPayTerm, premAmt + "",
+					cashFlowProdSingle + "", bonus, fab, gAmount,
+					netPayableModalPrem,string4, la807, riderPremPayTerm, finalSA, sumAssured,
+					age, yield, retAges, retAmount, riderSA, as000101};
 
 			planCompareAllDataVector.addElement(s);
 
