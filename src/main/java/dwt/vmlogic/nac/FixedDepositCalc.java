@@ -56,9 +56,9 @@ public class FixedDepositCalc {
 		if (mTermIn == YEARLY) {
 			mPeriod = (float) term;
 		} else if (mTermIn == MONTHLY) {
-			mPeriod = (double) term / 12;
+			mPeriod = (double) term / MONTHLY;
 		} else {
-			mPeriod = (double) term / 365;
+			mPeriod = (double) term / DAILY;
 		}
 
 		mRate = (double) interestRate / compoundFre;
