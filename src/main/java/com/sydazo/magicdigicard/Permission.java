@@ -229,23 +229,7 @@ public class Permission extends AppCompatActivity
                     myOutput = new FileOutputStream(myCardFile);
 
                     // transfer bytes from the inputfile to the outputfile
-                    byte[] buffer = new byte[1024];
-                    int length;
-
-                    try
-                    {
-                        while ((length = myInput.read(buffer)) > 0)
-                        {
-                            myOutput.write(buffer, 0, length);
-                        }
-                    } catch (IOException e)
-                    {
-                        // A partial copy would count as present, so it is removed for the next start.
-                        myInput.close();
-                        myOutput.close();
-                        myCardFile.delete();
-                        throw e;
-                    }
+                    copyOrRemove(myInput, myOutput, myCardFile);
 
                     // Close the streams
                     myInput.close();
@@ -262,6 +246,29 @@ public class Permission extends AppCompatActivity
         } catch (Exception e)
         {
             e.printStackTrace();
+        }
+    }
+
+    /**
+     * Copies myInput into myOutput. When the copy fails, both are closed and myCardFile, which
+     * would otherwise count as present, is deleted, so the next start copies again.
+     */
+    private static void copyOrRemove(InputStream myInput, OutputStream myOutput, File myCardFile) throws IOException
+    {
+        byte[] buffer = new byte[1024];
+        int length;
+        try
+        {
+            while ((length = myInput.read(buffer)) > 0)
+            {
+                myOutput.write(buffer, 0, length);
+            }
+        } catch (IOException e)
+        {
+            myInput.close();
+            myOutput.close();
+            myCardFile.delete();
+            throw e;
         }
     }
 
@@ -288,23 +295,7 @@ public class Permission extends AppCompatActivity
 
             OutputStream myOutput = new FileOutputStream(myCardFile);
 
-            byte[] buffer = new byte[1024];
-            int length;
-
-            try
-            {
-                while ((length = myInput.read(buffer)) > 0)
-                {
-                    myOutput.write(buffer, 0, length);
-                }
-            } catch (IOException e)
-            {
-                // A partial copy would count as present, so it is removed for the next start.
-                myInput.close();
-                myOutput.close();
-                myCardFile.delete();
-                throw e;
-            }
+            copyOrRemove(myInput, myOutput, myCardFile);
             myInput.close();
             myOutput.close();
             System.out.println("***************Done with copying");
@@ -347,23 +338,7 @@ public class Permission extends AppCompatActivity
 
                 OutputStream myOutput = new FileOutputStream(myCardFile);
 
-                byte[] buffer = new byte[1024];
-                int length;
-
-                try
-                {
-                    while ((length = myInput.read(buffer)) > 0)
-                    {
-                        myOutput.write(buffer, 0, length);
-                    }
-                } catch (IOException e)
-                {
-                    // A partial copy would count as present, so it is removed for the next start.
-                    myInput.close();
-                    myOutput.close();
-                    myCardFile.delete();
-                    throw e;
-                }
+                copyOrRemove(myInput, myOutput, myCardFile);
                 myInput.close();
                 myOutput.close();
                 System.out.println("***************Done with copying");
