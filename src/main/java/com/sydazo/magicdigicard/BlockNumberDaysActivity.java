@@ -38,6 +38,7 @@ public class BlockNumberDaysActivity extends AppCompatActivity {
     BlockNumberAdapter blockNumberAdapter;
     String selectedCategory;
     Spinner spinnerCategory;
+    boolean spinnerOpened;
     RadioButton radioButtonOne,radioButtonTwo,radioButtonThree,radioButtonFour,radioButtonFive;
     Date todayDate;
     String currentDate;
@@ -265,13 +266,17 @@ public class BlockNumberDaysActivity extends AppCompatActivity {
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(blockNumberAdapter);
 
-        // A Spinner also reports its initial selection after layout, so opening the screen
-        // rewrites the "common" row from the first item. selectedCategory is assigned only here,
-        // and the Add button reads it.
+        // A Spinner also reports its initial selection after layout. That first report only sets
+        // selectedCategory, so the "common" row keeps the period the radio buttons show.
+        // selectedCategory is assigned only here, and the Add button reads it.
         spinnerCategory.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 selectedCategory = spinnerCategory.getSelectedItem().toString();
+                if (!spinnerOpened){
+                    spinnerOpened = true;
+                    return;
+                }
                 DataBaseHelper helper = new DataBaseHelper(getApplicationContext());
                 db = helper.openDatabase();
                 ContentValues values = new ContentValues();

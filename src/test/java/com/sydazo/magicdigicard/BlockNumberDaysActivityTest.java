@@ -1,6 +1,7 @@
 package com.sydazo.magicdigicard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.database.Cursor;
@@ -65,8 +66,15 @@ public class BlockNumberDaysActivityTest {
         assertEquals("+919812345678", ((TextView) row.findViewById(R.id.text_number)).getText().toString());
         assertEquals("week", ((TextView) row.findViewById(R.id.text_category)).getText().toString());
 
-        // Reopening the screen (its spinner fires) and changing the repeat period keep the number.
+        // Reopening the screen (its spinner reports "All") keeps the period chosen with a radio
+        // button, and changing the period keeps the number.
+        ((RadioButton) activity.findViewById(R.id.radio_second)).setChecked(true);
         BlockNumberDaysActivity again = open();
+        assertTrue(((RadioButton) again.findViewById(R.id.radio_second)).isChecked());
+        Cursor common = helper.isMobileNoExistDays("common");
+        common.moveToFirst();
+        assertEquals("day", common.getString(common.getColumnIndex("DaysCategory")));
+        common.close();
         ((RadioButton) again.findViewById(R.id.radio_fifth)).setChecked(true);
         assertEquals(1, stored("BlockNumberDays", "+919812345678"));
         assertEquals(1, stored("BlockNumberDays", "common"));
