@@ -124,8 +124,8 @@ public class Constant {
     private static Context appContext;
 
     /**
-     * Returns the profile photo file and shows it in imgTakePicture. Returns null when mFileTemp
-     * does not exist, so GetAllImageFromAssetsAndStore must have set mFileTemp first.
+     * Returns the profile photo file and shows it in imgTakePicture, when one is set. Returns null
+     * when mFileTemp does not exist, so GetAllImageFromAssetsAndStore must have set mFileTemp first.
      */
     public static File getImage(String mobileNo) {
         try {
@@ -146,7 +146,9 @@ public class Constant {
             in.close();
             // A null mobileNo, or one equal to mobile ignoring case, shows the decoded photo. Any
             // other number shows the placeholder.
-            if (mobileNo != null && !mobileNo.equalsIgnoreCase(Constant.mobile)) {
+            if (imgTakePicture == null) {
+                // No screen has set an image view, so there is nothing to show the photo in.
+            } else if (mobileNo != null && !mobileNo.equalsIgnoreCase(Constant.mobile)) {
                 imgTakePicture.setImageDrawable(appContext.getResources().getDrawable(R.drawable.photosample2));
             } else {
                 imgTakePicture.setImageBitmap(photo);

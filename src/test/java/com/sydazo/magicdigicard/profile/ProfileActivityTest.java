@@ -17,6 +17,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import com.sydazo.magicdigicard.Constant;
 import com.sydazo.magicdigicard.R;
 import com.sydazo.magicdigicard.licence.ProductInfo;
 import com.sydazo.magicdigicard.licence.RegisterationActivity;
@@ -122,6 +123,19 @@ public class ProfileActivityTest {
                 .findViewById(R.id.popupImageGallery).performClick();
         profile.findViewById(R.id.imgSaveContact).performClick();
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+    }
+
+    /** Constant's photo helpers give back the stored photo though no screen hands Constant an image view. */
+    @Test
+    public void constantReadsTheStoredPhotoWithoutAnImageView() throws Exception {
+        File photo = new File(RuntimeEnvironment.getApplication().getFilesDir(), "9812345678.jpeg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(20, 10, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Constant.mobile = "9812345678";
+        Constant.mFileTemp = photo;
+        assertTrue(Constant.checkifImageExists("9812345678"));
+        assertEquals(photo, Constant.getImage("9800000000"));
     }
 
     /** Without the phone-state permission the device code falls back to ANDROID_ID instead of throwing. */
